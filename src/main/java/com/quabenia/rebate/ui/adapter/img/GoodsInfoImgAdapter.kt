@@ -1,0 +1,49 @@
+package com.quabenia.rebate.ui.adapter.img
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.tamsiree.rxkit.RxDeviceTool
+import com.quabenia.rebate.R
+
+class GoodsInfoImgAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_googs_img, mutableListOf()) {
+
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        // Loads a Bitmap so the view can be sized from the image's real pixel size before it is
+        // shown.
+        Glide.with(holder.itemView.context)
+            .asBitmap()
+            .placeholder(R.drawable.bg_new_icon)
+            .load(item)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+                override fun onResourceReady(
+                    resource: Bitmap,
+                    transition: Transition<in Bitmap>?
+                ) {
+                    // Stretch the image to the screen width, keeping its aspect ratio
+                    val height: Float = resource.height.toFloat() / resource.width
+                    val W: Float = RxDeviceTool.getScreenWidth(holder.itemView.context)
+                        .toFloat()
+                    // With a 600×900 bitmap the ratio is 1.5, so on a 1080-pixel-wide screen the
+                    // view becomes 1080×1620.
+                    val H:Float = (W *height)
+                    val l = LinearLayout.LayoutParams(W.toInt(), H.toInt())
+                    // The size is set before the bitmap, so the row lays out at its final height.
+                    holder.itemView.findViewById<ImageView>(R.id.imgView).layoutParams = l
+                    holder.itemView.findViewById<ImageView>(R.id.imgView).setImageBitmap(resource)
+                }
+
+            })
+
+    }
+}

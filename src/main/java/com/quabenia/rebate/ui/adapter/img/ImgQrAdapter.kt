@@ -1,0 +1,32 @@
+package com.quabenia.rebate.ui.adapter.img
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lanjie.library.ext.view.load
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.SmartGlideImageLoader
+import com.quabenia.rebate.R
+
+class ImgQrAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_base_img, mutableListOf()) {
+
+
+    override fun convert(holder: BaseViewHolder, item: String) {
+        holder.itemView.findViewById<ImageView>(R.id.imgView).load(item)
+        holder.itemView.findViewById<ImageView>(R.id.imgView).setOnClickListener {
+            // layoutPosition counts the header row, so one is subtracted to index into data.
+            val position = if (headerLayoutCount > 0) holder.layoutPosition - 1 else holder.layoutPosition
+            val imgList = arrayListOf<String>()
+            // Copies data when tapped, so the viewer gets the list as it is now.
+            data.forEach { imgList.add(it) }
+            XPopup.Builder(holder.itemView.context)
+                    .asImageViewer(holder.itemView.findViewById(R.id.imgView), position, imgList.toList(),
+                            { popupView, _ ->
+                                popupView.updateSrcView(holder.itemView.findViewById<ImageView>(R.id.imgView))
+                            }, SmartGlideImageLoader()).show()
+
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.quabenia.rebate.data.bean
+
+/**
+ * A system config value held as a list of strings.
+ */
+data class ResultS(val list: List<String> = emptyList())

@@ -1,0 +1,3 @@
+package com.quabenia.rebate.data.bean
+
+data class Task(val id: Int = 0)

@@ -1,0 +1,6 @@
+package com.quabenia.rebate.data.bean
+
+/**
+ * One withdrawal; its fields are shown only by item_withdrawal.
+ */
+class WithdrawalDataList

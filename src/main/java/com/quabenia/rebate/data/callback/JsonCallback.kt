@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class JsonCallback<T>(private val loadingView: LoadingView?=null) : AbsCallback<T>() {
 
-    abstract fun success(response: T)
+    abstract fun success(response: T?)
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 

@@ -14,7 +14,7 @@ import com.quabenia.rebate.weight.LoadingView
  */
 abstract class JsonCallbackGoods<T>(private val loadingView: LoadingView?=null) : AbsCallback<T>() {
 
-    abstract fun success(response: T)
+    abstract fun success(response: T?)
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 

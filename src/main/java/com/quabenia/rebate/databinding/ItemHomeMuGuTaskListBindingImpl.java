@@ -1,0 +1,62 @@
+package com.quabenia.rebate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.quabenia.rebate.R;
+import com.fendasz.moku.planet.source.bean.ClientSampleTaskData;
+
+import static com.quabenia.rebate.databinding.BindingText.of;
+
+public class ItemHomeMuGuTaskListBindingImpl extends ItemHomeMuGuTaskListBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvMoney, 2);
+    }
+    private final TextView tvTitle;
+    private final TextView tvMoney;
+    private boolean mDirty;
+
+    public ItemHomeMuGuTaskListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemHomeMuGuTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        tvTitle = (TextView) bindings[1];
+        tvMoney = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() { mDirty = true; requestRebind(); }
+
+    @Override
+    public boolean hasPendingBindings() { return mDirty; }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) { setItem((ClientSampleTaskData) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable ClientSampleTaskData item) { mItem = item; invalidateAll(); }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        ClientSampleTaskData item = mItem;
+        if (item == null) return;
+        tvTitle.setText(of(item.title));
+        tvMoney.setText(of(item.money));
+    }
+}

@@ -1,0 +1,68 @@
+package com.quabenia.rebate.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.quabenia.rebate.R;
+import com.quabenia.rebate.data.bean.TalentData;
+import com.quabenia.rebate.data.bindadapter.ImageViewAttrAdapter;
+
+import static com.quabenia.rebate.databinding.BindingText.of;
+
+public class ItemTalentBindingImpl extends ItemTalentBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.ivImage, 1);
+        sViewsWithIds.put(R.id.tvName, 2);
+        sViewsWithIds.put(R.id.tvMoney, 3);
+    }
+    private final ImageView ivImage;
+    private final TextView tvName;
+    private final TextView tvMoney;
+    private boolean mDirty;
+
+    public ItemTalentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemTalentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ivImage = (ImageView) bindings[1];
+        tvName = (TextView) bindings[2];
+        tvMoney = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() { mDirty = true; requestRebind(); }
+
+    @Override
+    public boolean hasPendingBindings() { return mDirty; }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 3) { setItem((TalentData) variable); return true; }
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable TalentData item) { mItem = item; invalidateAll(); }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
+        TalentData item = mItem;
+        if (item == null) return;
+        ImageViewAttrAdapter.loadImage(ivImage, item.getHead_img_url());
+        tvName.setText(of(item.getNickname()));
+        tvMoney.setText(of(item.getMoney()));
+    }
+}

@@ -1,38 +1,35 @@
 // Stand-in for StatusLayoutManager (me.bakumon.statuslayoutmanager.library), which is not served: swaps a content
-// view in its parent for a loading, empty or error view, and puts it back on success.
+// view in its parent for a loading, empty or error view (inflated from the layouts given to the Builder), and puts
+// it back on success.
 package me.bakumon.statuslayoutmanager.library;
 
-import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class StatusLayoutManager {
-    private final View contentLayout;
-    private final OnStatusChildClickListener listener;
+    private final Builder builder;
     private View loadingView;
     private View emptyView;
     private View errorView;
     private View currentView;
 
     private StatusLayoutManager(Builder builder) {
-        contentLayout = builder.contentLayout;
-        listener = builder.listener;
-        currentView = contentLayout;
+        this.builder = builder;
+        currentView = builder.contentLayout;
     }
 
     public void showLoadingLayout() {
-        if (loadingView == null) loadingView = new ProgressBar(contentLayout.getContext());
+        if (loadingView == null) loadingView = inflate(builder.loadingLayoutId);
         replace(loadingView);
     }
 
     /** A tap on the empty view goes to onEmptyChildClick. */
     public void showEmptyLayout() {
         if (emptyView == null) {
-            emptyView = text("暂无数据");
+            emptyView = inflate(builder.emptyLayoutId);
             emptyView.setOnClickListener(v -> {
-                if (listener != null) listener.onEmptyChildClick(v);
+                if (builder.listener != null) builder.listener.onEmptyChildClick(v);
             });
         }
         replace(emptyView);
@@ -41,23 +38,20 @@ public class StatusLayoutManager {
     /** A tap on the error view goes to onErrorChildClick. */
     public void showErrorLayout() {
         if (errorView == null) {
-            errorView = text("加载失败，点击重试");
+            errorView = inflate(builder.errorLayoutId);
             errorView.setOnClickListener(v -> {
-                if (listener != null) listener.onErrorChildClick(v);
+                if (builder.listener != null) builder.listener.onErrorChildClick(v);
             });
         }
         replace(errorView);
     }
 
     public void showSuccessLayout() {
-        replace(contentLayout);
+        replace(builder.contentLayout);
     }
 
-    private View text(String text) {
-        TextView view = new TextView(contentLayout.getContext());
-        view.setGravity(Gravity.CENTER);
-        view.setText(text);
-        return view;
+    private View inflate(int layoutId) {
+        return LayoutInflater.from(builder.contentLayout.getContext()).inflate(layoutId, null, false);
     }
 
     /** Puts the view where the current one is, with the content's layout params. */
@@ -67,16 +61,34 @@ public class StatusLayoutManager {
         if (parent == null) return;
         int index = parent.indexOfChild(currentView);
         parent.removeViewAt(index);
-        parent.addView(view, index, contentLayout.getLayoutParams());
+        parent.addView(view, index, builder.contentLayout.getLayoutParams());
         currentView = view;
     }
 
     public static final class Builder {
         private final View contentLayout;
+        private int loadingLayoutId;
+        private int emptyLayoutId;
+        private int errorLayoutId;
         private OnStatusChildClickListener listener;
 
         public Builder(View contentLayout) {
             this.contentLayout = contentLayout;
+        }
+
+        public Builder setLoadingLayout(int layoutId) {
+            loadingLayoutId = layoutId;
+            return this;
+        }
+
+        public Builder setEmptyLayout(int layoutId) {
+            emptyLayoutId = layoutId;
+            return this;
+        }
+
+        public Builder setErrorLayout(int layoutId) {
+            errorLayoutId = layoutId;
+            return this;
         }
 
         public Builder setOnStatusChildClickListener(OnStatusChildClickListener listener) {

@@ -1,6 +1,7 @@
 package com.quabenia.rebate.ext
 
 import android.view.View
+import com.quabenia.rebate.R
 import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener
 import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 
@@ -10,6 +11,9 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
  */
 fun View.loadService(retry: () -> Unit): StatusLayoutManager =
     StatusLayoutManager.Builder(this)
+        .setLoadingLayout(R.layout.layout_loading)
+        .setEmptyLayout(R.layout.layout_empty)
+        .setErrorLayout(R.layout.layout_error)
         .setOnStatusChildClickListener(object : OnStatusChildClickListener {
             override fun onEmptyChildClick(view: View) = retry()
             override fun onErrorChildClick(view: View) = retry()

@@ -63,6 +63,6 @@ public class ItemGameBindingImpl extends ItemGameBinding {
         if (item == null) return;
         ImageViewAttrAdapter.loadImage(ivImage, item.getImgurl());
         tvTitle.setText(of(item.getAdname()));
-        tvMoney.setText(of(item.getShowmoney()));
+        tvMoney.setText(of(item.getPrice()));
     }
 }

@@ -57,6 +57,6 @@ public class ItemHomeTaskBindingImpl extends ItemHomeTaskBinding {
         Task item = mItem;
         if (item == null) return;
         tvTitle.setText(of(item.getTitle()));
-        tvMoney.setText("￥" + of(item.getUnit_price()));
+        tvMoney.setText("￥" + of(item.getPrice()));
     }
 }

@@ -64,9 +64,9 @@ public class ItemRebateOrderBindingImpl extends ItemRebateOrderBinding {
         mDirty = false;
         RebateOrder item = mItem;
         if (item == null) return;
-        ImageViewAttrAdapter.loadImage(ivImage, item.getImgurl());
-        tvTitle.setText(of(item.getGname()));
-        tvOrder.setText(of(item.getOid()));
-        tvMoney.setText(of(item.getYongjin()));
+        ImageViewAttrAdapter.loadImage(ivImage, item.getGoods_thumbnail_url());
+        tvTitle.setText(of(item.getGoods_name()));
+        tvOrder.setText(of(item.getOrder_sn()));
+        tvMoney.setText(of(item.getPromotion_amount()));
     }
 }

@@ -3,4 +3,6 @@ package com.fendasz.moku.planet.source.bean;
 
 public class ClientSampleTaskData {
     public int taskDataId;
+    public String title;
+    public String money;
 }

@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One activity; its fields are shown only by item_activity.
+ * One activity, as item_activity shows it.
  */
-class ActivityListInfo
+data class ActivityListInfo(val title: String = "", val money: String = "", val create_time: String = "")

@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One home notice; its fields are shown only by item_message_tag.
+ * One home notice, as item_message_tag shows it.
  */
-class Broadcast
+data class Broadcast(val content: String = "")

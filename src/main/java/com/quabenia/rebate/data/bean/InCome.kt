@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One income or withdrawal log row; its fields are shown only by item_income_details.
+ * One income or withdrawal log row, as item_income_details shows it.
  */
-class InCome
+data class InCome(val title: String = "", val money: String = "", val create_time: String = "")

@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One entry of the commission ranking; its fields are shown only by item_talent.
+ * One entry of the commission ranking, as item_talent shows it.
  */
-class TalentData
+data class TalentData(val nickname: String = "", val head_img_url: String? = null, val money: String = "")

@@ -1,3 +1,3 @@
 package com.quabenia.rebate.data.bean
 
-data class Task(val id: Int = 0)
+data class Task(val id: Int = 0, val title: String = "", val price: String = "")

@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One withdrawal of an invited user; its fields are shown only by item_tudi.
+ * One withdrawal of an invited user, as item_tudi shows it.
  */
-class Tudilog
+data class Tudilog(val money: String = "", val create_time: String = "")

@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One withdrawal; its fields are shown only by item_withdrawal.
+ * One withdrawal, as item_withdrawal shows it.
  */
-class WithdrawalDataList
+data class WithdrawalDataList(val money: String = "", val create_time: String = "")

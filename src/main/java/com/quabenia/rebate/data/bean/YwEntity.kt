@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean
 
 /**
- * One advert of the task-wall API; its fields are shown only by item_home_task_list.
+ * One advert of the task-wall API, as item_home_task_list shows it.
  */
-class YwEntity
+data class YwEntity(val title: String = "", val icon: String? = null, val money: String = "")

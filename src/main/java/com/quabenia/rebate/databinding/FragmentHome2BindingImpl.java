@@ -1,0 +1,32 @@
+package com.quabenia.rebate.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import com.quabenia.rebate.ui.viewmodel.main.HomeVM;
+
+public class FragmentHome2BindingImpl extends FragmentHome2Binding {
+  public FragmentHome2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    super(bindingComponent, root, 0);
+    root.setTag(null);
+    setRootTag(root);
+  }
+
+  @Override public void invalidateAll() {}
+  @Override public boolean hasPendingBindings() { return false; }
+
+  @Override public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (variableId == 2) { setData((HomeVM) variable); return true; }
+    return false;
+  }
+
+  @Override public void setData(@Nullable HomeVM data) {
+    mData = data;
+    notifyPropertyChanged(2);
+  }
+
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+
+  @Override protected void executeBindings() {}
+}

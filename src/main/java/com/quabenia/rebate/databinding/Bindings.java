@@ -27,7 +27,7 @@ final class Bindings {
    * being typed in keeps its cursor and its text watcher does not fire again.
    */
   static void text(TextView view, @Nullable Object value) {
-    String text = value == null ? "" : String.valueOf(value);
+    String text = BindingText.of(value);
     if (!TextUtils.equals(text, view.getText())) view.setText(text);
   }
 

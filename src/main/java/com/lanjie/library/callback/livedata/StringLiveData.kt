@@ -1,0 +1,8 @@
+package com.lanjie.library.callback.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+/** A String LiveData that reads "" until a value is set. */
+class StringLiveData : MutableLiveData<String>() {
+    override fun getValue(): String = super.getValue() ?: ""
+}

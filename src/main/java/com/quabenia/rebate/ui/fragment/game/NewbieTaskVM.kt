@@ -18,7 +18,7 @@ class NewbieTaskVM(
     var loading: LoadingView? = null;
 
     fun getWelfare() {
-        OkGo.get<String>("http://api.server.example:6080/account/newfuli")
+        OkGo.get<BaseResponse<WelfareEntity>>("http://api.server.example:6080/account/newfuli")
             .execute(object : JsonCallback<BaseResponse<WelfareEntity>>(loading) {
                 override fun success(baseData: BaseResponse<WelfareEntity>?) {
                     baseData?.data?.run {
@@ -30,7 +30,7 @@ class NewbieTaskVM(
 
 
     fun getTag(tag: Int, back: () -> Unit) {
-        OkGo.get<String>("http://api.server.example:6080/account/takefuli")
+        OkGo.get<BaseResponse<String>>("http://api.server.example:6080/account/takefuli")
             .params("type", tag)
             .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(baseData: BaseResponse<String>?) {

@@ -94,7 +94,7 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
                     if (mViewModel.page.value == 1) {
                         homeAdapter.setList(it.goods_basic_detail_response?.list)
                     } else {
-                        homeAdapter.addData(it.goods_basic_detail_response?.list)
+                        homeAdapter.addData(it.goods_basic_detail_response?.list ?: listOf())
                     }
                     // Fewer than 20 items is taken as the last page and stops further load-more; a
                     // full page of 20 allows another request.
@@ -117,7 +117,7 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
                     if (mViewModel.page.value == 1) {
                         homeAdapter.setList(it.goods_search_response?.goods_list)
                     } else {
-                        homeAdapter.addData(it.goods_search_response?.goods_list)
+                        homeAdapter.addData(it.goods_search_response?.goods_list ?: listOf())
                     }
                     if (it.goods_search_response?.goods_list!!.size < 20) {
                         homeAdapter.loadMoreModule.loadMoreEnd()

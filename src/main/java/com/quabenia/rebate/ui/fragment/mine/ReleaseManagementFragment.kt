@@ -125,7 +125,7 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         recyclerView.init(rvLayoutManager, titleAdapter, false)
         titleAdapter.setNewInstance(mViewModel.titles)
         titleAdapter.setOnItemClickListener { _, _, position ->
-            titleAdapter.hashMap = HashMap<Int?, Boolean?>()
+            titleAdapter.hashMap = HashMap<Int, Boolean>()
             titleAdapter.hashMap[position] = true
             titleAdapter.notifyDataSetChanged()
             // postValue runs later on the main thread, so titleString below is already updated

@@ -103,7 +103,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
         mViewModel.releaseTypeId.value = 1 //审核方式选择
         // The default end time is exactly one day from now, and the date picker uses the same
         // value as its start.
-        mViewModel.endTime.value = getDay()//时间
+        mViewModel.endTime.value = getDay() ?: ""//时间
 
         requireView().findViewById<TextView>(R.id.toolbar_title).text =
             "发布" + (arguments?.getString("title") ?: "") + "任务"

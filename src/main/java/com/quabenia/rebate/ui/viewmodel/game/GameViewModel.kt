@@ -16,7 +16,7 @@ class GameViewModel(app: Application) :  BaseViewModel(app) {
     var adtype = IntLiveData(-99)
 
     fun getGameList(deviceId:String,string:String) {
-        OkGo.post<String>("http://app.rebate.example/home/task/getXwhHotGameList")
+        OkGo.post<BaseResponse<GameListData>>("http://app.rebate.example/home/task/getXwhHotGameList")
             .params("androidosv", "0")
             .params("msaoaid", string)
             .params("deviceid", deviceId)

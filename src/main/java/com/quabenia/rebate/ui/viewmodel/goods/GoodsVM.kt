@@ -53,7 +53,7 @@ class GoodsVM(application: Application) : BaseViewModel(application) {
     }
 
     fun addNum(back: () -> Unit) {
-        OkGo.post<String>("http://api.rebate.example:6080/account/addNum")
+        OkGo.post<BaseResponse<String>?>("http://api.rebate.example:6080/account/addNum")
             .tag("http://api.rebate.example:6080/account/addNum")
             .params("type", 2)
             .execute(object : JsonCallback<BaseResponse<String>?>() {

@@ -386,7 +386,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
 
         OkGo.get<BaseResponseTask<MutableList<YwEntity>>>("https://yuwanapi.xinliangxiang.com/v2/cpa-advert-list/index")
             .params(params)
-            .execute(object : JsonCallbackTask(){
+            .execute(object : JsonCallbackTask<BaseResponseTask<MutableList<YwEntity>>>(){
                 override fun success(response: BaseResponseTask<MutableList<YwEntity>>?) {
                     response?.data?.let {
                         mytaskList.value = it

@@ -30,7 +30,7 @@ class AuditManagementViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
 
-                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<AuditManagementEntity>?>) {
+                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<AuditManagementEntity>>) {
                     super.onError(response)
                     list.postValue(null)
                 }

@@ -21,7 +21,7 @@ class ConfigurationTaskViewModel(app: Application) : BaseViewModel(app) {
                     response?.data?.let { selSecendClassfyList.postValue(it) }
                 }
 
-                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<SecendClassFyDataData>?>) {
+                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<SecendClassFyDataData>>) {
                     super.onError(response)
                     selSecendClassfyList.postValue(null)
                 }

@@ -27,7 +27,7 @@ class ReleaseTaskManagerViewModel(app: Application) : BaseViewModel(app) {
                     }
                 }
 
-                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<List<TaskListEntityData>>?>) {
+                override fun onError(response: com.lzy.okgo.model.Response<BaseResponse<List<TaskListEntityData>>>) {
                     super.onError(response)
                     taskList.postValue(null)
                 }

@@ -206,7 +206,7 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
                         .tag("https://app.rebate.example/home/task/releaseTask")
                         .params(params)
                         .execute(object : JsonCallback<BaseResponse<String>>() {
-                            override fun success(response: BaseResponse<String>) {
+                            override fun success(response: BaseResponse<String>?) {
                                 callback()
                                 loading?.dismiss()
                             }

@@ -28,7 +28,7 @@ class ReleaseViewModel(app: Application) : BaseViewModel(app) {
             .tag("https://app.rebate.example/home/user/queryRewardLog")
             .params("status", postion.value!! + 1)
             .execute(object : JsonCallback<BaseResponse<List<MineTaskListData>>>() {
-                override fun success(response: BaseResponse<List<MineTaskListData>>) {
+                override fun success(response: BaseResponse<List<MineTaskListData>>?) {
                     val result = response?.data
                     result?.let {
                         taskList.postValue(it)

@@ -14,7 +14,7 @@ internal class HomeFragmentShowActivity1(private val fragment: HomeFragment) : (
     if (it.isNotEmpty()) {
       // 格式: 内容|动作编号
       val data = it.split("|")
-      if (data.isNotEmpty()) {
+      if (data.size > 1) {
         val content = data[0]
         // The action code is the text between the first and second '|'; anything after a second
         // '|' is ignored.

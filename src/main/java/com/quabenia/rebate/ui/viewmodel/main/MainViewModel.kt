@@ -21,15 +21,17 @@ import com.quabenia.rebate.data.bean.LoginData
 import com.quabenia.rebate.data.bean.ResultString
 import com.quabenia.rebate.data.bean.UserInfo
 import com.quabenia.rebate.data.callback.JsonCallback
+import com.quabenia.rebate.weight.LoadingView
 
-class MainViewModel(app: Application) : BaseViewModel(app) {
+open class MainViewModel(app: Application) : BaseViewModel(app) {
     var privacyDta = UnPeekNotNullLiveData<ResultString>()
     val userInfo = MutableLiveData<UserInfo>()
+    val isHomeAction = MutableLiveData<String>()
 
-    fun initInfo(){
+    fun initInfo(type: String = "312", loading: LoadingView? = null){
         OkGo.post<BaseResponse<ResultString>>("http://api.rebate.example:6060/config//getSystemConfig")
-            .params("type","312")
-            .execute(object : JsonCallback<BaseResponse<ResultString>>(){
+            .params("type",type)
+            .execute(object : JsonCallback<BaseResponse<ResultString>>(loading){
                 override fun success(response: BaseResponse<ResultString>?) {
                     response?.data?.let { privacyDta.value = it }
                 }
@@ -40,7 +42,7 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
         OkGo.get<BaseResponse<String>>("http://api.rebate.example:6060/user/loginswitch")
             .execute(object : JsonCallback<BaseResponse<String>>(){
                 override fun success(response: BaseResponse<String>?) {
-                    response?.data
+                    isHomeAction.value = response?.data
                 }
             })
     }
@@ -71,8 +73,8 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
             .params("imei1",RxDeviceTool.getIMEI(context)?:"")
             .params("imei2",RxDeviceTool.getIMSI(context)?:"")
             .params("sysver",Build.VERSION.RELEASE?:"")
-            .params("brand",RxDeviceTool.getBuildBrandModel()?:"")
-            .params("model",RxDeviceTool.getBuildBrand()?:"")
+            .params("brand",RxDeviceTool.getBuildBrand()?:"")
+            .params("model",RxDeviceTool.getBuildBrandModel()?:"")
             .params("nettype",RxDeviceTool.getNetworkType(context).toString())
             .params("channelName","xuanshang1_rebate")
             .params("versionCode",RxAppTool.getAppVersionCode(context))

@@ -29,7 +29,7 @@ class ActivityVM(app: Application) : BaseViewModel(app) {
             .params(params)
             .execute(object : JsonCallback<BaseResponse<ResultString>>(loadingView) {
                 override fun success(response: BaseResponse<ResultString>?) {
-                    response?.data?.let { content.value = it.list ?: "" }
+                    response?.data?.let { content.value = it.list }
                 }
             })
     }

@@ -8,20 +8,16 @@ import com.quabenia.rebate.weight.LoadingView
 
 /** Binds a phone number to the logged-in account: the SMS code as at login, then bindPhone. */
 class BindPhoneViewModel(app: Application) : WXViewModel(app) {
-    private var loadingView: LoadingView? = null
+    var loading: LoadingView? = null
 
-    fun setLoading(loading: LoadingView?) {
-        loadingView = loading
-    }
-
-    fun sendSms(callback: () -> Unit) = sendMsg(loadingView, callback)
+    fun sendSms(callback: () -> Unit) = sendMsg(loading, callback)
 
     /** Binds [mobile] with [code]; callback once the server has bound it. */
     fun setMobile(callback: () -> Unit) {
         OkGo.post<BaseResponse<String>>("http://api.rebate.example:6060/user/bindPhone")
             .params("mobile", mobile.value)
             .params("code", code.value)
-            .execute(object : JsonCallback<BaseResponse<String>>(loadingView) {
+            .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(response: BaseResponse<String>?) {
                     callback()
                 }

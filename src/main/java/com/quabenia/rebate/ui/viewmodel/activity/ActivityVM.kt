@@ -12,20 +12,16 @@ import com.quabenia.rebate.weight.LoadingView
 
 /** The activities with the user's totals, and the user's red-packet records of one type. */
 class ActivityVM(app: Application) : BaseViewModel(app) {
-    private var loadingView: LoadingView? = null
+    var loading: LoadingView? = null
     /** Each activity (rptype, title) with the user's money from it. */
     val activities = MutableLiveData<List<ActivityListInfo>>()
     val activityList = MutableLiveData<List<ActivityListInfo>>()
-
-    fun setLoading(loading: LoadingView?) {
-        loadingView = loading
-    }
 
     /** params: uid. */
     fun init(params: HttpParams) {
         OkGo.post<BaseResponse<Map<String, List<ActivityListInfo>>>>("http://api.rebate.example:6080/account/activity")
             .params(params)
-            .execute(object : JsonCallback<BaseResponse<Map<String, List<ActivityListInfo>>>>(loadingView) {
+            .execute(object : JsonCallback<BaseResponse<Map<String, List<ActivityListInfo>>>>(loading) {
                 override fun success(response: BaseResponse<Map<String, List<ActivityListInfo>>>?) {
                     response?.data?.let { activities.value = it["list"] }
                 }
@@ -36,7 +32,7 @@ class ActivityVM(app: Application) : BaseViewModel(app) {
     fun initList(params: HttpParams) {
         OkGo.post<BaseResponse<List<ActivityListInfo>>>("http://api.rebate.example:6080/account/activityList")
             .params(params)
-            .execute(object : JsonCallback<BaseResponse<List<ActivityListInfo>>>(loadingView) {
+            .execute(object : JsonCallback<BaseResponse<List<ActivityListInfo>>>(loading) {
                 override fun success(response: BaseResponse<List<ActivityListInfo>>?) {
                     response?.data?.let { activityList.value = it }
                 }

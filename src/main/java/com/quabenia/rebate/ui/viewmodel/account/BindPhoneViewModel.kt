@@ -12,10 +12,10 @@ class BindPhoneViewModel(app: Application) : WXViewModel(app) {
 
     fun sendSms(callback: () -> Unit) = sendMsg(loading, callback)
 
-    /** Binds [mobile] with [code]; callback once the server has bound it. */
+    /** Binds [phone] with [code]; callback once the server has bound it. */
     fun setMobile(callback: () -> Unit) {
         OkGo.post<BaseResponse<String>>("http://api.rebate.example:6060/user/bindPhone")
-            .params("mobile", mobile.value)
+            .params("mobile", phone.value)
             .params("code", code.value)
             .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(response: BaseResponse<String>?) {

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 open class WXViewModel(app: Application) : MainViewModel(app) {
     val APP_ID = "YOUR_WX_APP_ID"
     /** Typed in the layout. */
-    val mobile = StringLiveData()
+    val phone = StringLiveData()
     val code = StringLiveData()
 
     /** Asks WeChat for an auth code; WeChat answers to wxapi.WXEntryActivity. */
@@ -27,10 +27,10 @@ open class WXViewModel(app: Application) : MainViewModel(app) {
         WXAPIFactory.createWXAPI(getApplication(), APP_ID).sendReq(req)
     }
 
-    /** Sends an SMS code to [mobile]; callback once the server has sent it. */
+    /** Sends an SMS code to [phone]; callback once the server has sent it. */
     fun sendMsg(loading: LoadingView?, callback: () -> Unit) {
         OkGo.post<BaseResponse<String>>("http://api.rebate.example:6060/user/sendSms")
-            .params("mobile", mobile.value)
+            .params("mobile", phone.value)
             .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(response: BaseResponse<String>?) {
                     callback()
@@ -38,10 +38,10 @@ open class WXViewModel(app: Application) : MainViewModel(app) {
             })
     }
 
-    /** Logs in with [mobile] and [code]; callback gets the new token. */
+    /** Logs in with [phone] and [code]; callback gets the new token. */
     fun newLogin(loading: LoadingView?, callback: (String) -> Unit) {
         OkGo.post<BaseResponse<String>>("http://api.rebate.example:6060/user/smsLogin")
-            .params("mobile", mobile.value)
+            .params("mobile", phone.value)
             .params("code", code.value)
             .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(response: BaseResponse<String>?) {

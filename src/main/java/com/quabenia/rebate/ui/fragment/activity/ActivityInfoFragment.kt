@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lanjie.library.ext.nav
 import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.R
@@ -39,7 +40,7 @@ class ActivityInfoFragment : BaseFragment<ActivityVM, FragmentActivityInfoBindin
         // Tied to this fragment's lifecycle, so back follows the toolbar arrow only while this
         // screen exists.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
-        mAdapter.recyclerView.init(LinearLayoutManager(requireContext()), mAdapter, false)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(LinearLayoutManager(requireContext()), mAdapter, false)
     }
 
     override fun lazyLoadData() {

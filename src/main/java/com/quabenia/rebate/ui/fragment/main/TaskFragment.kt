@@ -230,7 +230,7 @@ class TaskFragment : BaseFragment<TaskMainViewModel, FragmentTaskBinding>() {
         eventViewModel.updateTask.observe(viewLifecycleOwner) {
             // Only the exact string "change" triggers a reload.
             if (it == "change") {
-                initData()
+                mViewModel.initData()
             }
         }
     }

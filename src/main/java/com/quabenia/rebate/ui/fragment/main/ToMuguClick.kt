@@ -13,8 +13,8 @@ internal class ToMuguClick(val proxyClick: HomeFragment.ProxyClick) : (String) -
 
     override fun invoke(type: String) {
 
-        // A MokuException thrown while building the options or in startSdk is caught and only
-        // logged, so the tap then does nothing.
+        // A MokuException thrown while building the options or in startSdk is logged, and the
+        // SDK's permissions are asked for.
         try {
             // userId becomes the text "null" when no user is loaded. The IMEI is read from the
             // device on every tap.
@@ -42,12 +42,8 @@ internal class ToMuguClick(val proxyClick: HomeFragment.ProxyClick) : (String) -
             options.putInteger("cutInType", 0)
             MokuHelper.startSdk(proxyClick.fragment.requireContext(), options);
         } catch (e: MokuException) {
-            try {
-                e.printStackTrace()
-            } catch (e: MokuException) {
-                e.printStackTrace()
-                MokuHelper.requestPermissions(proxyClick.fragment.requireActivity())
-            }
+            e.printStackTrace()
+            MokuHelper.requestPermissions(proxyClick.fragment.requireActivity())
         }
 
 

@@ -17,7 +17,7 @@ internal class ToToomeeClick(val proxyClick: HomeFragment.ProxyClick) : (String)
             "YOUR_TOOMEE_APP_ID",
             (proxyClick.fragment.appViewModel.userInfo.value)?.uid.toString(),
             "YOUR_TOOMEE_APP_KEY",
-            "oaid," + App.msaOAID + "|android_id," + RxDeviceTool.getDeviceIdIMEI(proxyClick.fragment.requireContext()) + "}",
+            "oaid," + App.msaOAID + "|android_id," + RxDeviceTool.getDeviceIdIMEI(proxyClick.fragment.requireContext()),
             object : TooMeeImageLoader {
                 override fun loadImage(path: String?, imageView: ImageView?) {
                     // A null path is loaded as an empty string, so load() is never given null.

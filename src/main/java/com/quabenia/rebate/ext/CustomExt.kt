@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
 import androidx.navigation.NavController
+import com.google.gson.Gson
 import com.lanjie.library.ext.showToast
 import com.lxj.xpopup.XPopup
 import com.lzy.okgo.OkGo
@@ -82,10 +83,11 @@ fun List<String>.uploadImgBase64(): ArrayList<String> {
     }
   }
   files.forEach {
-    OkGo.post<BaseResponse<*>>("http://app.rebate.example/home/task/unlodeImg")
+    val body = OkGo.post<BaseResponse<*>>("http://app.rebate.example/home/task/unlodeImg")
       .params("token", RxSPTool.getString(App.getInstance(), "token"))
       .params("img", it)
-      .execute()
+      .execute().body()?.string()
+    Gson().fromJson(body, BaseResponse::class.java)?.data?.let { url -> imgList.add(url.toString()) } //服务器返回图片地址
   }
   return imgList
 }

@@ -10,5 +10,8 @@ data class TaskDetail(
     val qrcode_img: List<String> = emptyList(),
     val status: Int = 0,
     val type: Int = 0,
-    val link: String? = null
+    val link: String? = null,
+    val title: String = "",
+    val unit_price: String = "",
+    val abstract: String = ""
 )

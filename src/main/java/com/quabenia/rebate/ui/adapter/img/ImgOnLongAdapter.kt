@@ -28,8 +28,8 @@ class ImgOnLongAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
         }
 
         holder.itemView.findViewById<ImageView>(R.id.ivCancel).setOnClickListener {
-            // Removes the item at this row's position and updates the list.
-            remove(holder.layoutPosition)
+            // Removes this row's item (its data position: the layout position less the header).
+            remove(holder.layoutPosition - headerLayoutCount)
         }
     }
 

@@ -43,7 +43,7 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
                     val res = response?.data
                     if (res != null) {
                         detail.value = res
-                        countDown.value = res.count_down.stringForTime() //设置任务倒计时
+                        countDown.value = (res.count_down * 1000).stringForTime() //设置任务倒计时
                         startCountDown(res.count_down)                   //开启倒计时
                     }
                 }
@@ -56,6 +56,7 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
      * @param waitTime App显示倒计时长(单位:秒)
      */
     fun startCountDown(waitTime: Long) {
+        timer?.cancel()
         timer = object : CountDownTimer(waitTime * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 countDown.value = millisUntilFinished.stringForTime()
@@ -163,7 +164,7 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
                     if (res != null) {
                         detail.value = res
                         countDown.value =
-                            res.count_down.stringForTime() //设置任务倒计时
+                            (res.count_down * 1000).stringForTime() //设置任务倒计时
                         startCountDown(res.count_down)                   //开启倒计时
                     }
                 }

@@ -27,6 +27,7 @@ import me.bakumon.statuslayoutmanager.library.StatusLayoutManager
 class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentAuditManagementBinding>() {
     private lateinit var mAdapter: AuditManagementAdapter
     private lateinit var loadsir: StatusLayoutManager
+    private lateinit var swipeRefresh: SwipeRefreshLayout
 
     override fun layoutId(): Int = R.layout.fragment_audit_management
 
@@ -45,7 +46,8 @@ class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentA
             nav().navigate(R.id.action_task_info, bundle)
         }
         requireView().findViewById<RecyclerView>(R.id.infRecycler).init(LinearLayoutManager(requireContext()), mAdapter, false)
-        val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        // Kept: while the status layout shows loading or empty, the list is out of the view tree.
+        swipeRefresh = requireView().findViewById(R.id.swipeRefresh)
         swipeRefresh.init { mViewModel.getList_2() }
         loadsir = swipeRefresh.loadService {
             loadsir.showLoadingLayout()
@@ -61,7 +63,7 @@ class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentA
             mViewModel.getList_2()
         }
         mViewModel.list.observe(viewLifecycleOwner) {
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            swipeRefresh.isRefreshing = false
             if (it.list.isEmpty()) {
                 loadsir.showEmptyLayout()
             } else {

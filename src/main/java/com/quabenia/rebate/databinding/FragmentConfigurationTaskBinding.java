@@ -1,11 +1,17 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of fragment_configuration_task: no views or variables are bound. */
+/** Binding of fragment_configuration_task: the list of operation types. */
 public abstract class FragmentConfigurationTaskBinding extends ViewDataBinding {
-  protected FragmentConfigurationTaskBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final RecyclerView recyclerView;
+
+  protected FragmentConfigurationTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 }

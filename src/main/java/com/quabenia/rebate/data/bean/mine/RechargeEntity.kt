@@ -1,6 +1,6 @@
 package com.quabenia.rebate.data.bean.mine
 
 /**
- * The customer-service info of the release screen; its fields are shown only by its layout.
+ * The customer service that tops up the balance, and the user's balance, shown on the release hub.
  */
-class RechargeEntity
+data class RechargeEntity(val title: String = "", val wechat: String = "", val qq: String = "", val money: String = "")

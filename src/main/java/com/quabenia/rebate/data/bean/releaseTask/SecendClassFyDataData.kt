@@ -1,6 +1,8 @@
 package com.quabenia.rebate.data.bean.releaseTask
 
 /**
- * The operation types of a task category; read only by the missing configuration screen.
+ * The operation types of a task; isApp marks one that installs an app (no link needed).
  */
-class SecendClassFyDataData
+data class SecendClassFyDataData(val list: List<Item> = emptyList()) {
+    data class Item(val id: Int = 0, val title: String = "", val isApp: Boolean = false)
+}

@@ -97,7 +97,7 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         }
 
         mViewModel.taskList.observe(viewLifecycleOwner) { data ->
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout?>(R.id.swipeRefresh)?.isRefreshing = false
             if(data.isEmpty()){
                 loadsir.showEmptyLayout()
             }else{

@@ -2,13 +2,14 @@ package com.quabenia.rebate
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.lzy.okgo.OkGo
 import com.luck.picture.lib.entity.LocalMedia
@@ -20,6 +21,8 @@ import com.quabenia.rebate.ui.adapter.img.ImgOnLongAdapter
 import com.quabenia.rebate.ui.adapter.releaseTask.AuditManagementAdapter
 import com.quabenia.rebate.ui.fragment.goods.GoodsInfoFragment
 import com.quabenia.rebate.ui.fragment.main.MainFragment
+import com.quabenia.rebate.ui.fragment.main.MeFragment
+import com.quabenia.rebate.ui.fragment.mine.ReleaseManagementFragment
 import com.quabenia.rebate.ui.fragment.releasetask.AuditManagementFragment
 import com.quabenia.rebate.ui.fragment.task.GetTaskFragment
 import com.quabenia.rebate.ui.fragment.task.TaskInfoFragment
@@ -59,7 +62,32 @@ class DoTaskTest {
     private fun dialogTap(id: Int) = tap(ShadowDialog.getLatestDialog().findViewById<View>(id))
     private val toast get() = ShadowToast.getTextOfLatestToast()
 
-    /** Opens task [id] the way the worker's records do (action_to_get_task2, the id as text, code 0). */
+    /** The view showing [text] under this one, or null. */
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Taps 发布管理 on the me page, then [entry] in the hub (toRewardRecord 悬赏记录, toAuditManagement 审核管理). */
+    private fun openFromHub(entry: Int) {
+        val main = activity.shownFragment() as MainFragment
+        main.requireView().findViewById<BottomNavigationViewEx>(R.id.main_bottom).selectedItemId = R.id.menu_me
+        settle()
+        tap(main.childFragmentManager.fragments.first { it is MeFragment }.requireView().withText("发布管理")!!.parent as View)
+        tap(entry)
+    }
+
+    /** [token]'s user has taken task [id] (in the task hall) and opens it from their records' 进行中 tab. */
+    private fun openTaken(token: String, id: Int) {
+        post("http://app.taskhost.example/home/task/startTask", "token" to token, "id" to "$id")
+        start(token)
+        openFromHub(R.id.toRewardRecord)
+        rv(R.id.infRecycler).tapRow(0)
+        assertTrue(activity.shownFragment() is GetTaskFragment)
+    }
+
+    /** Opens task [id] as the records do (action_to_get_task2, the id as text, code 0); nothing in the app opens an untaken task. */
     private fun openTask(id: Int) {
         nav().navigate(R.id.action_to_get_task2, Bundle().apply { putString("id", "$id"); putInt("code", 0) })
         settle()
@@ -112,9 +140,7 @@ class DoTaskTest {
     @Test
     fun handInNeedsAsManyScreenshotsAsTheExamples() {
         val token = newUser().second
-        start(token)
-        openTask(102)
-        tap(R.id.startTask)
+        openTaken(token, 102)
         handIn()
         assertEquals("请上传审核图片", toast)
         pick(3)
@@ -131,12 +157,10 @@ class DoTaskTest {
     @Test
     fun workerCancelsATakenTask() {
         val token = newUser().second
-        start(token)
-        openTask(103)
-        tap(R.id.startTask)
+        openTaken(token, 103)
         tap(R.id.cancelTask)
         dialogTap(R.id.ivSure)
-        assertTrue(activity.shownFragment() is MainFragment)
+        assertTrue(activity.shownFragment() is ReleaseManagementFragment)
         assertEquals(103, records(token, 6).single()["id"].asInt)
     }
 
@@ -164,12 +188,7 @@ class DoTaskTest {
     fun publisherApprovesAndRejectsSubmissionsFromTheAuditList() {
         val (approved, rejected) = submitted() to submitted()
         start("seed-token-10002")
-        // the hub screen's action is not in this branch's graph: the test adds the destination
-        val destination = nav().navigatorProvider.getNavigator(FragmentNavigator::class.java).createDestination()
-            .apply { id = View.generateViewId(); className = AuditManagementFragment::class.java.name }
-        nav().graph.addDestination(destination)
-        nav().navigate(destination.id)
-        settle()
+        openFromHub(R.id.toAuditManagement)
 
         review(approved)
         assertEquals("审核通过", text(R.id.toAction1))

@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonParser
 import com.quabenia.rebate.TestSupport.nextTap
@@ -44,10 +43,6 @@ import java.net.URL
 class AccountTest {
     private fun start(token: String): MainActivity {
         TestSupport.login(token)
-        // statics outlive the test that set them (one sandbox for the class): the click throttle's
-        // last tap, and the view-model factory holding the first test's Application
-        Class.forName("com.lanjie.library.ext.util.ClickExtKt").getDeclaredField("lastClickAt").apply { isAccessible = true }.set(null, -1L)
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
     }
 

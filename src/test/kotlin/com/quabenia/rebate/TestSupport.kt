@@ -3,6 +3,7 @@ package com.quabenia.rebate
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -17,6 +18,12 @@ object TestSupport {
     /** Starts the stand-in server once per JVM and signs the app in as [token] ("" = a new user). */
     fun login(token: String) {
         backend.BackendServer.start()
+        // Statics outlive the test that set them (one sandbox for all tests): the click throttle's last tap,
+        // and the view-model factory that holds the first test's Application.
+        Class.forName("com.lanjie.library.ext.util.ClickExtKt").getDeclaredField("lastClickAt")
+            .apply { isAccessible = true }.set(null, -1L)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         RxSPTool.putString(App.instance, "token", token)
         OkGo.getInstance().addCommonParams(HttpParams().apply { put("token", token) })
     }

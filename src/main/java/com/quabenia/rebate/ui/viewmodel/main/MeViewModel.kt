@@ -1,9 +1,9 @@
 package com.quabenia.rebate.ui.viewmodel.main
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.lanjie.library.base.viewmodel.BaseViewModel
+import com.lanjie.library.callback.livedata.UnPeekLiveData
 import com.lzy.okgo.OkGo
 import com.tamsiree.rxkit.RxSPTool
 import com.quabenia.rebate.app.App
@@ -20,7 +20,7 @@ class MeViewModel(app: Application) : BaseViewModel(app) {
 
     var loading: LoadingView? = null
     val userInfo = MutableLiveData<UserInfo>()
-    val imgString = MediatorLiveData<String>()
+    val imgString = UnPeekLiveData<String>()
     val banner = MutableLiveData<List<String>>()
 
     fun initUser(){

@@ -49,8 +49,6 @@ class MineTest {
     private lateinit var activity: MainActivity
 
     private fun start(token: String) {
-        // the app-wide click throttle outlives the test, while the clock starts again
-        Class.forName("com.lanjie.library.ext.util.ClickExtKt").getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, -1)
         TestSupport.login(token)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()

@@ -603,7 +603,7 @@ object BackendServer {
             Raw("<html><body><h3>${if (u == null) "用户不存在" else "授权成功"}</h3></body></html>".toByteArray(), "text/html;charset=utf-8")
         }
         on("/pdd/urlgenerate") {
-            val urls = listOfNotNull(goods(s("goodsid"))).map {
+            val urls = listOf(goods(s("goodsid")) ?: fail("商品不存在")).map {
                 mapOf("mobile_url" to "http://app.shop.example/goods/${it["goods_sign"].asString}?uid=${i("uid")}")
             }
             mapOf("goods_promotion_url_generate_response" to mapOf("goods_promotion_url_list" to urls))

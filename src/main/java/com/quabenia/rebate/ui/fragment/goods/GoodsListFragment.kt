@@ -85,7 +85,7 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
     }
 
     override fun lazyLoadData() {
-        mViewModel.goodsList.observe(this){
+        mViewModel.goodsList.observe(viewLifecycleOwner){
             try {
                 requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                 it?.let {
@@ -108,7 +108,7 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
         }
 
         //商品搜索
-        mViewModel.goodsSearch.observe(this) {
+        mViewModel.goodsSearch.observe(viewLifecycleOwner) {
             try {
                 // The spinner is cleared before the response is read, so it also stops when the
                 // response is null.
@@ -129,7 +129,9 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
         }
 
         //关键词变化时重新搜索
-        mViewModel.keyword.observe(this){
+        mViewModel.keyword.observe(viewLifecycleOwner){
+            if (arguments?.getBoolean("isSearch") != true) return@observe
+            mViewModel.page.value = 1
             mViewModel.getSearch(appViewModel.userInfo.value?.uid?:1)
         }
 

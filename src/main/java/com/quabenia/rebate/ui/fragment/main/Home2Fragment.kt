@@ -169,13 +169,11 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
     override fun lazyLoadData() {
         //首页分类菜单获取
         mViewModel.initHomeAction()
-        // Observers are bound to the fragment's lifecycle and are added each time lazyLoadData
-        // runs.
-        mViewModel.homeActionLV.observe(this) { data ->
+        mViewModel.homeActionLV.observe(viewLifecycleOwner) { data ->
             mAdapter.setList(data)
         }
         //列表数据获取
-        mViewModel.goodsList.observe(this) { data ->
+        mViewModel.goodsList.observe(viewLifecycleOwner) { data ->
             try {
                 // Page 1 replaces the list. Any later page appends to it, so the page value must
                 // be set before the request that fills goodsList.
@@ -198,7 +196,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
             }
         }
         //登录状态
-        appViewModel.userInfo.observe(this) { x ->
+        appViewModel.userInfo.observe(viewLifecycleOwner) { x ->
             //刷新列表
             if (homeAdapter.data.isNullOrEmpty()) {
                 // Elvis binds tighter than !=, so this reads as (uid ?: 1) != 0. A null uid
@@ -211,7 +209,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
             }
         }
         //结果判断
-        mViewModel.mQuery.observe(this) { data ->
+        mViewModel.mQuery.observe(viewLifecycleOwner) { data ->
             data?.let {
                 try {
                     // A missing bind throws here and lands in the catch below, which shows the
@@ -264,7 +262,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
             }
         }
         //淘客链接授权
-        mViewModel.promUrl.observe(this) { data ->
+        mViewModel.promUrl.observe(viewLifecycleOwner) { data ->
             data?.let {
                 //去授权
                 val bundle = Bundle()
@@ -276,11 +274,11 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
             }
         }
         //今日爆款列表
-        mViewModel.goodsListDay.observe(this) { data ->
+        mViewModel.goodsListDay.observe(viewLifecycleOwner) { data ->
             homeDayAdapter.setList(data?.goods_basic_detail_response?.list)
         }
         //是否需要刷新数据
-        eventViewModel.onRefreshData.observe(this) { b ->
+        eventViewModel.onRefreshData.observe(viewLifecycleOwner) { b ->
             if (b) {
                 //刷新首页数据
                 mViewModel.initNoHome()
@@ -294,7 +292,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
     override fun initData() {
         super.initData()
         //请求商品列表
-        mViewModel.getGoodsList(1, appViewModel.userInfo.value?.uid ?: 0)
+        mViewModel.getGoodsList(5, appViewModel.userInfo.value?.uid ?: 0)
         mViewModel.getGoodsDayList(appViewModel.userInfo.value?.uid ?: 0)
     }
 

@@ -7,6 +7,7 @@ import com.lanjie.library.base.viewmodel.BaseViewModel
 import com.lanjie.library.callback.livedata.BooleanLiveData
 import com.lanjie.library.callback.livedata.IntLiveData
 import com.lanjie.library.callback.livedata.StringLiveData
+import com.lanjie.library.callback.livedata.UnPeekLiveData
 import com.lanjie.library.ext.showToast
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
@@ -96,7 +97,7 @@ class HomeVM(application: Application) : BaseViewModel(application) {
         OkGo.get<MainShoppingEntity>("http://api.backend.example:6081/pdd/goodslist")
             .params("gtype", 7)
             .params("uid", uid)
-            .params("pgid", page.value ?: 1)
+            .params("pgid", 1)
             .params("pgno", "3")
             .execute(object : JsonCallbackGoods<MainShoppingEntity>() {
                 override fun success(response: MainShoppingEntity?) {
@@ -172,8 +173,8 @@ class HomeVM(application: Application) : BaseViewModel(application) {
     val banner = MutableLiveData<List<String>>()
     val broadcastlist = MutableLiveData<List<Broadcast>>()
     val isShowActivity = BooleanLiveData()
-    val mQuery = MutableLiveData<MemberQueryEntity>()
-    val promUrl = MutableLiveData<PromUrlBean>()
+    val mQuery = UnPeekLiveData<MemberQueryEntity>()
+    val promUrl = UnPeekLiveData<PromUrlBean>()
 
     /**
      * 配置值不为 1 或请求失败时回调

@@ -45,8 +45,6 @@ class GoodsTest {
     /** Signs in as [token] and returns the home tab's view. */
     private fun home(token: String = "seed-token-10001"): View {
         TestSupport.login(token)
-        // the click throttle is app-wide: forget a click an earlier test made at the same clock time
-        Class.forName("com.lanjie.library.ext.util.ClickExtKt").getDeclaredField("lastClickAt").apply { isAccessible = true }.setLong(null, -1)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
         return homeView()

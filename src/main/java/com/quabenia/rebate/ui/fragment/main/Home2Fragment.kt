@@ -211,8 +211,6 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
         //结果判断
         mViewModel.mQuery.observe(viewLifecycleOwner) { data ->
             data?.let {
-                // Acted on once: the observers a later view adds (back from the page it led to) get null.
-                mViewModel.mQuery.value = null
                 try {
                     // A missing bind throws here and lands in the catch below, which shows the
                     // gift error toast.
@@ -273,7 +271,6 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
                     data.rp_promotion_url_generate_response.url_list[0].mobile_url
                 )
                 nav().navigate(R.id.action_to_home_web, bundle)
-                mViewModel.promUrl.value = null
             }
         }
         //今日爆款列表

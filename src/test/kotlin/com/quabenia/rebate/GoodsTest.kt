@@ -73,11 +73,8 @@ class GoodsTest {
     private fun authorize(uid: Int) = backend.BackendServer.start().let { OkGo.getInstance().okHttpClient
         .newCall(Request.Builder().url("http://api.rebate.example:6081/pdd/authorize?uid=$uid").build()).execute().close() }
 
-    private fun <T> store(key: String): T {
-        val seed = backend.BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (seed.get(backend.BackendServer) as JsonObject)[key] as T
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> store(key: String): T = seed()[key] as T
 
     private val toast get() = ShadowToast.getTextOfLatestToast()
 

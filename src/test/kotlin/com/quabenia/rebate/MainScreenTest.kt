@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonObject
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.quabenia.rebate.TestSupport.settle
 import com.quabenia.rebate.TestSupport.shownFragment
@@ -58,18 +57,10 @@ class MainScreenTest {
     }
 
     @Test
-    fun switch200ShowsTheMakeMoneyTab() {
-        backend.BackendServer.start()
-        val seed = backend.BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
-        val switches = (seed.get(backend.BackendServer) as JsonObject)["switches"].asJsonObject
-        switches.addProperty("loginswitch", "200")
-        try {
-            val main = start("seed-token-10001").shownFragment() as MainFragment
-            val bottom = main.requireView().findViewById<BottomNavigationViewEx>(R.id.main_bottom)
-            assertTrue(bottom.menu.getItem(2).isVisible)
-            assertEquals(2, main.requireView().findViewById<ViewPager2>(R.id.main_viewpager).currentItem)
-        } finally {
-            switches.addProperty("loginswitch", "1")
-        }
+    fun switch200ShowsTheMakeMoneyTab() = withSeed("switches", "loginswitch", "200") {
+        val main = start("seed-token-10001").shownFragment() as MainFragment
+        val bottom = main.requireView().findViewById<BottomNavigationViewEx>(R.id.main_bottom)
+        assertTrue(bottom.menu.getItem(2).isVisible)
+        assertEquals(2, main.requireView().findViewById<ViewPager2>(R.id.main_viewpager).currentItem)
     }
 }

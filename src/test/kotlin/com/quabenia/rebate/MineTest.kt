@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.JsonArray
-import com.google.gson.JsonObject
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.quabenia.rebate.TestSupport.nextTap
 import com.quabenia.rebate.TestSupport.settle
@@ -144,9 +143,7 @@ class MineTest {
 
     @Test
     fun withdrawingWithoutAPhoneAsksToBindOneAndBannerPagesLeadOn() {
-        backend.BackendServer.start()
-        val seed = backend.BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
-        val banners = (seed.get(backend.BackendServer) as JsonObject)["banners"] as JsonArray
+        val banners = seed()["banners"] as JsonArray
         val added = listOf("http://app.rebate.example/uploads/home_banner3.png", "http://app.rebate.example/uploads/home_banner4.png")
         added.forEach { banners.add(it) }
         try {

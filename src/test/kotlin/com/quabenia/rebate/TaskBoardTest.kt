@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
 import com.lzy.okgo.OkGo
 import com.quabenia.rebate.TestSupport.nextTap
@@ -19,8 +17,6 @@ import com.quabenia.rebate.ui.fragment.account.BindingPhoneFragment
 import com.quabenia.rebate.ui.fragment.main.MainFragment
 import com.quabenia.rebate.ui.fragment.main.TaskFragment
 import com.quabenia.rebate.ui.fragment.mine.withdrawal.WithdrawalFragment
-import okhttp3.FormBody
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,39 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-
-/** POSTs the form [p] (with "token" where the call needs a user) to the stand-in server and returns its answer. */
-internal fun post(url: String, vararg p: Pair<String, String>): JsonObject {
-    backend.BackendServer.start()
-    val body = FormBody.Builder().apply { p.forEach { add(it.first, it.second) } }.build()
-    val call = OkGo.getInstance().okHttpClient.newCall(Request.Builder().url(url).post(body).build())
-    return JsonParser.parseString(call.execute().body()!!.string()).asJsonObject
-}
-
-/** Registers a user straight with the server, by phone when [phone], else by WeChat; returns its uid and token. */
-internal fun newUser(phone: Boolean = false): Pair<Int, String> {
-    val key = System.nanoTime().toString().takeLast(10)
-    if (!phone) return post("http://api.rebate.example:6060/user/login", "code" to "wx-$key")["data"].asJsonObject
-        .let { it["uid"].asInt to it["token"].asString }
-    val code = post("http://api.rebate.example:6060/user/sendSms", "mobile" to "1$key")["data"].asString
-    val token = post("http://api.rebate.example:6060/user/smsLogin", "mobile" to "1$key", "code" to code)["data"].asString
-    return post("http://api.rebate.example:6080/account/userInfo", "token" to token)["data"].asJsonObject["user_info"]
-        .asJsonObject["uid"].asInt to token
-}
-
-/** Runs [block] with the server's seed entry [section].[key] (a switch or a config type) set to [value], then restores it. */
-internal fun withSeed(section: String, key: String, value: String, block: () -> Unit) {
-    backend.BackendServer.start()
-    val seed = backend.BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
-    val entries = (seed.get(backend.BackendServer) as JsonObject)[section].asJsonObject
-    val old = entries[key]
-    entries.addProperty(key, value)
-    try {
-        block()
-    } finally {
-        entries.add(key, old)
-    }
-}
 
 /** J9: the newbie/daily task board (tab 1). */
 @RunWith(RobolectricTestRunner::class)

@@ -5,10 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.app.App
 import com.tamsiree.rxkit.RxSPTool
+import okhttp3.FormBody
+import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
@@ -47,5 +51,43 @@ object TestSupport {
     fun FragmentActivity.shownFragment(): Fragment {
         val host = supportFragmentManager.fragments.first { it is NavHostFragment }
         return host.childFragmentManager.primaryNavigationFragment!!
+    }
+}
+
+/** The stand-in server's data (its seed, as it stands now), for a test that changes it for its run. */
+internal fun seed(): JsonObject {
+    backend.BackendServer.start()
+    val seed = backend.BackendServer::class.java.getDeclaredField("seed").apply { isAccessible = true }
+    return seed.get(backend.BackendServer) as JsonObject
+}
+
+/** POSTs the form [p] (with "token" where the call needs a user) to the stand-in server and returns its answer. */
+internal fun post(url: String, vararg p: Pair<String, String>): JsonObject {
+    backend.BackendServer.start()
+    val body = FormBody.Builder().apply { p.forEach { add(it.first, it.second) } }.build()
+    val call = OkGo.getInstance().okHttpClient.newCall(Request.Builder().url(url).post(body).build())
+    return JsonParser.parseString(call.execute().body()!!.string()).asJsonObject
+}
+
+/** Registers a user straight with the server, by phone when [phone], else by WeChat; returns its uid and token. */
+internal fun newUser(phone: Boolean = false): Pair<Int, String> {
+    val key = System.nanoTime().toString().takeLast(10)
+    if (!phone) return post("http://api.rebate.example:6060/user/login", "code" to "wx-$key")["data"].asJsonObject
+        .let { it["uid"].asInt to it["token"].asString }
+    val code = post("http://api.rebate.example:6060/user/sendSms", "mobile" to "1$key")["data"].asString
+    val token = post("http://api.rebate.example:6060/user/smsLogin", "mobile" to "1$key", "code" to code)["data"].asString
+    return post("http://api.rebate.example:6080/account/userInfo", "token" to token)["data"].asJsonObject["user_info"]
+        .asJsonObject["uid"].asInt to token
+}
+
+/** Runs [block] with the server's seed entry [section].[key] (a switch or a config type) set to [value], then restores it. */
+internal fun withSeed(section: String, key: String, value: String, block: () -> Unit) {
+    val entries = seed()[section].asJsonObject
+    val old = entries[key]
+    entries.addProperty(key, value)
+    try {
+        block()
+    } finally {
+        entries.add(key, old)
     }
 }

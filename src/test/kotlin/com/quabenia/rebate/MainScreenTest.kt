@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx
+import com.lzy.okgo.OkGo
+import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.TestSupport.settle
 import com.quabenia.rebate.TestSupport.shownFragment
 import com.quabenia.rebate.ui.activity.MainActivity
@@ -35,6 +37,14 @@ class MainScreenTest {
     @Test
     fun newUserIsSentToLogin() {
         val activity = start("")
+        assertTrue(activity.shownFragment() is LoginFragment)
+    }
+
+    @Test
+    fun aCallRefusedForAMissingTokenSendsTheUserToLogin() {
+        TestSupport.login("seed-token-10001")
+        OkGo.getInstance().addCommonParams(HttpParams().apply { put("token", "") })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
         assertTrue(activity.shownFragment() is LoginFragment)
     }
 

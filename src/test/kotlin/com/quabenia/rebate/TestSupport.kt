@@ -12,6 +12,7 @@ import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.app.App
 import com.tamsiree.rxkit.RxSPTool
 import okhttp3.FormBody
+import org.greenrobot.eventbus.EventBus
 import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
@@ -23,11 +24,13 @@ object TestSupport {
     fun login(token: String) {
         backend.BackendServer.start()
         // Statics outlive the test that set them (one sandbox for all tests): the click throttle's last tap,
-        // and the view-model factory that holds the first test's Application.
+        // the view-model factory that holds the first test's Application, and the event bus with the
+        // screens of earlier tests still subscribed.
         Class.forName("com.lanjie.library.ext.util.ClickExtKt").getDeclaredField("lastClickAt")
             .apply { isAccessible = true }.set(null, -1L)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         RxSPTool.putString(App.instance, "token", token)
         OkGo.getInstance().addCommonParams(HttpParams().apply { put("token", token) })
     }
@@ -36,7 +39,9 @@ object TestSupport {
     fun settle() {
         val dispatcher = OkGo.getInstance().okHttpClient.dispatcher()
         var quiet = 0
+        val deadline = System.currentTimeMillis() + 60_000
         while (quiet < 3) {
+            check(System.currentTimeMillis() < deadline) { "the app kept calling the server for a minute" }
             shadowOf(Looper.getMainLooper()).idle()
             if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) quiet++ else quiet = 0
             Thread.sleep(20)

@@ -1,10 +1,9 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity_main: no views or variables are bound. */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends BoundBinding {
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

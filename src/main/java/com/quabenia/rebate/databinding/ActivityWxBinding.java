@@ -1,10 +1,9 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of activity__wx: no views or variables are bound. */
-public abstract class ActivityWxBinding extends ViewDataBinding {
+public abstract class ActivityWxBinding extends BoundBinding {
   protected ActivityWxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.viewmodel.mine.AboutUsViewModel;
 
 /** Binding of fragment_about_us: shows vm.aboutUs. */
-public abstract class FragmentAboutUsBinding extends ViewDataBinding {
+public abstract class FragmentAboutUsBinding extends BoundBinding {
   @Bindable protected AboutUsViewModel mVm;
 
   protected FragmentAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

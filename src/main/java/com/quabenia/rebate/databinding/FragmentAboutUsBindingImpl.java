@@ -16,7 +16,6 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     sViewsWithIds.put(R.id.tvAboutUs, 1);
   }
   private final TextView tvAboutUs;
-  private boolean mDirty;
 
   public FragmentAboutUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -30,9 +29,6 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 6) { setVm((AboutUsViewModel) variable); return true; }
     return false;
@@ -42,11 +38,6 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.activity.ActivityFragment;
 import com.quabenia.rebate.ui.viewmodel.activity.ActivityVM;
 
 /** Binding of fragment_activity: the activity entry calls click.toActivityClick. */
-public abstract class FragmentActivityBinding extends ViewDataBinding {
+public abstract class FragmentActivityBinding extends BoundBinding {
   @Bindable protected ActivityFragment.ProxyClick mClick;
   @Bindable protected ActivityVM mData;
 

@@ -26,9 +26,6 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding {
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((ActivityFragment.ProxyClick) variable); return true; }
     if (variableId == 2) { setData((ActivityVM) variable); return true; }
@@ -45,7 +42,4 @@ public class FragmentActivityBindingImpl extends FragmentActivityBinding {
     notifyPropertyChanged(2);
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

@@ -1,10 +1,9 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_audit_management: no views or variables are bound. */
-public abstract class FragmentAuditManagementBinding extends ViewDataBinding {
+public abstract class FragmentAuditManagementBinding extends BoundBinding {
   protected FragmentAuditManagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -5,12 +5,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.account.BindingPhoneFragment;
 import com.quabenia.rebate.ui.viewmodel.account.BindPhoneViewModel;
 
 /** Binding of fragment_binding_phone: phone and SMS code inputs (two-way to vm.phone / vm.code), send and bind buttons. */
-public abstract class FragmentBindingPhoneBinding extends ViewDataBinding {
+public abstract class FragmentBindingPhoneBinding extends BoundBinding {
   @NonNull public final TextView smsCode;
   @Bindable protected BindingPhoneFragment.ProxyClick mClick;
   @Bindable protected BindPhoneViewModel mVm;

@@ -23,7 +23,6 @@ public class FragmentBindingPhoneBindingImpl extends FragmentBindingPhoneBinding
   }
   private final EditText etPhone;
   private final EditText etCode;
-  private boolean mDirty;
 
   public FragmentBindingPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -42,9 +41,6 @@ public class FragmentBindingPhoneBindingImpl extends FragmentBindingPhoneBinding
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((BindingPhoneFragment.ProxyClick) variable); return true; }
     if (variableId == 6) { setVm((BindPhoneViewModel) variable); return true; }
@@ -61,11 +57,6 @@ public class FragmentBindingPhoneBindingImpl extends FragmentBindingPhoneBinding
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

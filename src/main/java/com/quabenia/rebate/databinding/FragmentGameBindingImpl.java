@@ -31,9 +31,6 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((GameFragment.ProxyClick) variable); return true; }
     return false;
@@ -44,7 +41,4 @@ public class FragmentGameBindingImpl extends FragmentGameBinding {
     notifyPropertyChanged(1);
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.task.GetTaskFragment;
 import com.quabenia.rebate.ui.viewmodel.task.GetTaskViewModel;
 
 /** Binding of fragment_get_task: the task's title, price, steps and countdown from the vm; the buttons call the click proxy. */
-public abstract class FragmentGetTaskBinding extends ViewDataBinding {
+public abstract class FragmentGetTaskBinding extends BoundBinding {
   @Bindable protected GetTaskFragment.ProxyClick mClick;
   @Bindable protected GetTaskViewModel mVm;
 

@@ -32,7 +32,6 @@ public class FragmentGetTaskBindingImpl extends FragmentGetTaskBinding {
   private final TextView startTask;
   private final TextView cancelTask;
   private final TextView completeTask;
-  private boolean mDirty;
 
   public FragmentGetTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -57,9 +56,6 @@ public class FragmentGetTaskBindingImpl extends FragmentGetTaskBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((GetTaskFragment.ProxyClick) variable); return true; }
     if (variableId == 6) { setVm((GetTaskViewModel) variable); return true; }
@@ -69,11 +65,6 @@ public class FragmentGetTaskBindingImpl extends FragmentGetTaskBinding {
   @Override public void setClick(@Nullable GetTaskFragment.ProxyClick click) { mClick = click; invalidateAll(); }
 
   @Override public void setVm(@Nullable GetTaskViewModel vm) { mVm = vm; invalidateAll(); }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
-  }
 
   @Override protected void executeBindings() {
     mDirty = false;

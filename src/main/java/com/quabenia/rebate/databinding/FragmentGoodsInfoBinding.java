@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.GoodsInfo;
 import com.quabenia.rebate.ui.fragment.goods.GoodsInfoFragment;
 
 /** Binding of fragment_goods_info: shows data.goods_name; share and buy call the click proxy. */
-public abstract class FragmentGoodsInfoBinding extends ViewDataBinding {
+public abstract class FragmentGoodsInfoBinding extends BoundBinding {
   @Bindable protected GoodsInfoFragment.GoodsInfoProxyClick mClick;
   @Bindable protected GoodsInfo mData;
 

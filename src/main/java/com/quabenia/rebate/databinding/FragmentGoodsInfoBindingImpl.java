@@ -18,7 +18,6 @@ public class FragmentGoodsInfoBindingImpl extends FragmentGoodsInfoBinding {
     sViewsWithIds.put(R.id.goByGoods, 3);
   }
   private final TextView tvInfo;
-  private boolean mDirty;
 
   public FragmentGoodsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -33,9 +32,6 @@ public class FragmentGoodsInfoBindingImpl extends FragmentGoodsInfoBinding {
     setRootTag(root);
     invalidateAll();
   }
-
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
 
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((GoodsInfoFragment.GoodsInfoProxyClick) variable); return true; }
@@ -54,8 +50,6 @@ public class FragmentGoodsInfoBindingImpl extends FragmentGoodsInfoBinding {
     notifyPropertyChanged(2);
     invalidateAll();
   }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
   @Override protected void executeBindings() {
     mDirty = false;

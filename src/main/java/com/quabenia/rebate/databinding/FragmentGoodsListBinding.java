@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.viewmodel.main.HomeVM;
 
 /** Binding of fragment_goods_list: the search input is two-way bound to vm.keyword. */
-public abstract class FragmentGoodsListBinding extends ViewDataBinding {
+public abstract class FragmentGoodsListBinding extends BoundBinding {
   @Bindable protected HomeVM mVm;
 
   protected FragmentGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {

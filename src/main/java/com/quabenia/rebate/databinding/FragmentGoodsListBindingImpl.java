@@ -16,7 +16,6 @@ public class FragmentGoodsListBindingImpl extends FragmentGoodsListBinding {
     sViewsWithIds.put(R.id.etKeyword, 1);
   }
   private final EditText etKeyword;
-  private boolean mDirty;
 
   public FragmentGoodsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -31,9 +30,6 @@ public class FragmentGoodsListBindingImpl extends FragmentGoodsListBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 6) { setVm((HomeVM) variable); return true; }
     return false;
@@ -43,11 +39,6 @@ public class FragmentGoodsListBindingImpl extends FragmentGoodsListBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

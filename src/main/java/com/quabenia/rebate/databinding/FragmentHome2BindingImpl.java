@@ -13,9 +13,6 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 2) { setData((HomeVM) variable); return true; }
     return false;
@@ -26,7 +23,4 @@ public class FragmentHome2BindingImpl extends FragmentHome2Binding {
     notifyPropertyChanged(2);
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

@@ -4,14 +4,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quabenia.rebate.ui.fragment.main.HomeFragment;
 import com.quabenia.rebate.ui.viewmodel.main.HomeViewModel;
 import com.zhpan.bannerview.BannerViewPager;
 
 /** Binding of fragment_home: earnings, avatar and sign-in state from the vm; one entry per click-proxy method; the lists the fragment fills. */
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends BoundBinding {
   @NonNull public final BannerViewPager bannerView;
   @NonNull public final RecyclerView rvMugu;
   @NonNull public final RecyclerView rvTag;

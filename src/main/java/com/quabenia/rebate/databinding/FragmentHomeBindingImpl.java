@@ -43,7 +43,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   private final TextView tvTotalearned;
   private final TextView tvTodayearned;
   private final TextView toSign;
-  private boolean mDirty;
 
   public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
@@ -73,9 +72,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((HomeFragment.ProxyClick) variable); return true; }
     if (variableId == 6) { setVm((HomeViewModel) variable); return true; }
@@ -92,11 +88,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

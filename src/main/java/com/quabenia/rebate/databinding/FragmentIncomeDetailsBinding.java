@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of fragment_income_details: the ad container and the income list. */
-public abstract class FragmentIncomeDetailsBinding extends ViewDataBinding {
+public abstract class FragmentIncomeDetailsBinding extends BoundBinding {
   @NonNull public final FrameLayout mBannerAd;
   @NonNull public final RecyclerView recyclerView;
 

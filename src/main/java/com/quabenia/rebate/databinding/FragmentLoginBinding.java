@@ -5,12 +5,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.account.LoginFragment;
 import com.quabenia.rebate.ui.viewmodel.account.WXViewModel;
 
 /** Binding of fragment_login: phone and SMS code inputs (two-way to vm.phone / vm.code), phone and WeChat login, agreement links. */
-public abstract class FragmentLoginBinding extends ViewDataBinding {
+public abstract class FragmentLoginBinding extends BoundBinding {
   @NonNull public final TextView smsCode;
   @Bindable protected LoginFragment.ProxyClick mClick;
   @Bindable protected WXViewModel mVm;

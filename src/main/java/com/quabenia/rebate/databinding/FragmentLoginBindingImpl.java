@@ -26,7 +26,6 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
   }
   private final EditText etPhone;
   private final EditText etCode;
-  private boolean mDirty;
 
   public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -48,9 +47,6 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((LoginFragment.ProxyClick) variable); return true; }
     if (variableId == 6) { setVm((WXViewModel) variable); return true; }
@@ -67,11 +63,6 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -4,12 +4,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quabenia.rebate.ui.fragment.mine.QAFragment;
 
 /** Binding of fragment_qa: the six topic buttons call click.action(0..5); the question tree list. */
-public abstract class FragmentQaBinding extends ViewDataBinding {
+public abstract class FragmentQaBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerview;
   @Bindable protected QAFragment.ProxyClick mClick;
 

@@ -37,9 +37,6 @@ public class FragmentQaBindingImpl extends FragmentQaBinding {
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((QAFragment.ProxyClick) variable); return true; }
     return false;
@@ -50,7 +47,4 @@ public class FragmentQaBindingImpl extends FragmentQaBinding {
     notifyPropertyChanged(1);
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

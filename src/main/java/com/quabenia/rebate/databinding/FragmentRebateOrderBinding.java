@@ -4,13 +4,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quabenia.rebate.ui.fragment.mine.RebateOrderFragment;
 import com.quabenia.rebate.ui.viewmodel.mine.RebateOrderViewModel;
 
 /** Binding of fragment_rebate_order: the order number input is two-way bound to vm.oid; the order list. */
-public abstract class FragmentRebateOrderBinding extends ViewDataBinding {
+public abstract class FragmentRebateOrderBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerview;
   @Bindable protected RebateOrderFragment.ProxyClick mClick;
   @Bindable protected RebateOrderViewModel mVm;

@@ -21,7 +21,6 @@ public class FragmentRebateOrderBindingImpl extends FragmentRebateOrderBinding {
     sViewsWithIds.put(R.id.toVideo, 4);
   }
   private final EditText etOid;
-  private boolean mDirty;
 
   public FragmentRebateOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -37,9 +36,6 @@ public class FragmentRebateOrderBindingImpl extends FragmentRebateOrderBinding {
     setRootTag(root);
     invalidateAll();
   }
-
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
 
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((RebateOrderFragment.ProxyClick) variable); return true; }
@@ -57,11 +53,6 @@ public class FragmentRebateOrderBindingImpl extends FragmentRebateOrderBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

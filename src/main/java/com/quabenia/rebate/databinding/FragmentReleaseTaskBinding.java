@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.releasetask.ReleaseTaskFragment;
 import com.quabenia.rebate.ui.viewmodel.release.ReleaseTaskViewModel;
 
 /** Binding of fragment_release_task: the form inputs are two-way bound to the vm, the pickers show its choices, and the picked images show selectUrl / qrUrl. */
-public abstract class FragmentReleaseTaskBinding extends ViewDataBinding {
+public abstract class FragmentReleaseTaskBinding extends BoundBinding {
   @Bindable protected ReleaseTaskFragment.ProxyClick mClick;
   @Bindable protected String mQrUrl;
   @Bindable protected String mSelectUrl;

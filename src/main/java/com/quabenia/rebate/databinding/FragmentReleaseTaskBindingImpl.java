@@ -52,7 +52,6 @@ public class FragmentReleaseTaskBindingImpl extends FragmentReleaseTaskBinding {
   private final TextView toConfiguration;
   private final ImageView selectPhoto;
   private final ImageView selectQR;
-  private boolean mDirty;
 
   public FragmentReleaseTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
@@ -96,9 +95,6 @@ public class FragmentReleaseTaskBindingImpl extends FragmentReleaseTaskBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((ReleaseTaskFragment.ProxyClick) variable); return true; }
     if (variableId == 4) { setQrUrl((String) variable); return true; }
@@ -129,11 +125,6 @@ public class FragmentReleaseTaskBindingImpl extends FragmentReleaseTaskBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -5,12 +5,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quabenia.rebate.ui.fragment.releasetask.ReleaseTaskMainFragment;
 
 /** Binding of fragment_release_task_main: the instructions list, balance and service texts; the four entries call click. */
-public abstract class FragmentReleaseTaskMainBinding extends ViewDataBinding {
+public abstract class FragmentReleaseTaskMainBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerView;
   @NonNull public final TextView tvMoney;
   @NonNull public final TextView tvService;

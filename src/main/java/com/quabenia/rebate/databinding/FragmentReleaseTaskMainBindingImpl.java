@@ -36,9 +36,6 @@ public class FragmentReleaseTaskMainBindingImpl extends FragmentReleaseTaskMainB
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((ReleaseTaskMainFragment.ProxyClick) variable); return true; }
     return false;
@@ -49,7 +46,4 @@ public class FragmentReleaseTaskMainBindingImpl extends FragmentReleaseTaskMainB
     notifyPropertyChanged(1);
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_release_task_manager: the task list, its pull-to-refresh and the status tabs. */
-public abstract class FragmentReleaseTaskManagerBinding extends ViewDataBinding {
+public abstract class FragmentReleaseTaskManagerBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerView;
   @NonNull public final SwipeRefreshLayout swipeRefresh;
   @NonNull public final RecyclerView titleRecyclerView;

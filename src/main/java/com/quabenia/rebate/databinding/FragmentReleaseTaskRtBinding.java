@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_release_task_rt: the category grid and the rules text. */
-public abstract class FragmentReleaseTaskRtBinding extends ViewDataBinding {
+public abstract class FragmentReleaseTaskRtBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerView;
   @NonNull public final TextView tvRules;
 

@@ -1,10 +1,9 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_reward_record: no views or variables are bound. */
-public abstract class FragmentRewardRecordBinding extends ViewDataBinding {
+public abstract class FragmentRewardRecordBinding extends BoundBinding {
   protected FragmentRewardRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

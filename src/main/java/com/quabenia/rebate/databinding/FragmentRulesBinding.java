@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.viewmodel.task.RulesViewModel;
 
 /** Binding of fragment_rules: shows vm.mRules. */
-public abstract class FragmentRulesBinding extends ViewDataBinding {
+public abstract class FragmentRulesBinding extends BoundBinding {
   @Bindable protected RulesViewModel mVm;
 
   protected FragmentRulesBinding(Object _bindingComponent, View _root, int _localFieldCount) {

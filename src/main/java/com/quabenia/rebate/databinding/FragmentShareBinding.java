@@ -4,13 +4,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.quabenia.rebate.ui.fragment.mine.ShareFragment;
 import com.quabenia.rebate.ui.viewmodel.main.ShareViewModel;
 
 /** Binding of fragment_share: invite code and QR image from the vm; back, rules and share call the click proxy; the disciple list. */
-public abstract class FragmentShareBinding extends ViewDataBinding {
+public abstract class FragmentShareBinding extends BoundBinding {
   @NonNull public final RecyclerView recyclerView;
   @Bindable protected ShareFragment.Click mClick;
   @Bindable protected ShareViewModel mVm;

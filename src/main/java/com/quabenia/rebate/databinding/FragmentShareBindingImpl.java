@@ -26,7 +26,6 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
   }
   private final TextView tvCode;
   private final ImageView ivCodeImg;
-  private boolean mDirty;
 
   public FragmentShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -44,9 +43,6 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((ShareFragment.Click) variable); return true; }
     if (variableId == 6) { setVm((ShareViewModel) variable); return true; }
@@ -63,11 +59,6 @@ public class FragmentShareBindingImpl extends FragmentShareBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.viewmodel.shopping.ShoppingRebateVM;
 
 /** Binding of fragment_shopping_rebate: the link input is two-way bound to vm.shopUrl; shows vm.listString. */
-public abstract class FragmentShoppingRebateBinding extends ViewDataBinding {
+public abstract class FragmentShoppingRebateBinding extends BoundBinding {
   @Bindable protected ShoppingRebateVM mVm;
 
   protected FragmentShoppingRebateBinding(Object _bindingComponent, View _root, int _localFieldCount) {

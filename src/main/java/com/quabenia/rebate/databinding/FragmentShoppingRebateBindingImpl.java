@@ -19,7 +19,6 @@ public class FragmentShoppingRebateBindingImpl extends FragmentShoppingRebateBin
   }
   private final EditText tvCopy;
   private final TextView tvListString;
-  private boolean mDirty;
 
   public FragmentShoppingRebateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -35,9 +34,6 @@ public class FragmentShoppingRebateBindingImpl extends FragmentShoppingRebateBin
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 6) { setVm((ShoppingRebateVM) variable); return true; }
     return false;
@@ -47,11 +43,6 @@ public class FragmentShoppingRebateBindingImpl extends FragmentShoppingRebateBin
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -12,14 +12,8 @@ public class FragmentTalentBindingImpl extends FragmentTalentBinding {
     setRootTag(root);
   }
 
-  @Override public void invalidateAll() {}
-  @Override public boolean hasPendingBindings() { return false; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
 
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-  @Override protected void executeBindings() {}
 }

@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.task.TaskInfoFragment;
 import com.quabenia.rebate.ui.viewmodel.task.TaskInfoViewModel;
 
 /** Binding of fragment_task_info: title, link, action texts and which actions/notes show come from the vm; actions call the click proxy. */
-public abstract class FragmentTaskInfoBinding extends ViewDataBinding {
+public abstract class FragmentTaskInfoBinding extends BoundBinding {
   @Bindable protected TaskInfoFragment.TaskInfoProxyClick mClick;
   @Bindable protected TaskInfoViewModel mVm;
 

@@ -34,7 +34,6 @@ public class FragmentTaskInfoBindingImpl extends FragmentTaskInfoBinding {
   private final TextView tvAppeal;
   private final TextView tvReason;
   private final TextView tvReason1;
-  private boolean mDirty;
 
   public FragmentTaskInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
@@ -60,9 +59,6 @@ public class FragmentTaskInfoBindingImpl extends FragmentTaskInfoBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((TaskInfoFragment.TaskInfoProxyClick) variable); return true; }
     if (variableId == 6) { setVm((TaskInfoViewModel) variable); return true; }
@@ -79,11 +75,6 @@ public class FragmentTaskInfoBindingImpl extends FragmentTaskInfoBinding {
     mVm = vm;
     notifyPropertyChanged(6);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

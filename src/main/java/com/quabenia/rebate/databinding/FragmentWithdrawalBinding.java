@@ -3,12 +3,11 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.ui.fragment.mine.withdrawal.WithdrawalFragment;
 import com.quabenia.rebate.ui.viewmodel.mine.WithdrawaleViewModel;
 
 /** Binding of fragment_withdrawal: Alipay name, account and amount are two-way bound to data (the view model); shows the balance; buttons call the click proxy. */
-public abstract class FragmentWithdrawalBinding extends ViewDataBinding {
+public abstract class FragmentWithdrawalBinding extends BoundBinding {
   @Bindable protected WithdrawalFragment.ProxyClick mClick;
   @Bindable protected WithdrawaleViewModel mData;
 

@@ -30,7 +30,6 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding {
   private final EditText etAlId;
   private final EditText etMoney;
   private final TextView tvBalance;
-  private boolean mDirty;
 
   public FragmentWithdrawalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
@@ -55,9 +54,6 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding {
     invalidateAll();
   }
 
-  @Override public void invalidateAll() { mDirty = true; requestRebind(); }
-  @Override public boolean hasPendingBindings() { return mDirty; }
-
   @Override public boolean setVariable(int variableId, @Nullable Object variable) {
     if (variableId == 1) { setClick((WithdrawalFragment.ProxyClick) variable); return true; }
     if (variableId == 2) { setData((WithdrawaleViewModel) variable); return true; }
@@ -74,11 +70,6 @@ public class FragmentWithdrawalBindingImpl extends FragmentWithdrawalBinding {
     mData = data;
     notifyPropertyChanged(2);
     invalidateAll();
-  }
-
-  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    mDirty = true;
-    return true;
   }
 
   @Override protected void executeBindings() {

@@ -1,10 +1,9 @@
 package com.quabenia.rebate.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /** Binding of fragment_withdrawal_details: no views or variables are bound. */
-public abstract class FragmentWithdrawalDetailsBinding extends ViewDataBinding {
+public abstract class FragmentWithdrawalDetailsBinding extends BoundBinding {
   protected FragmentWithdrawalDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

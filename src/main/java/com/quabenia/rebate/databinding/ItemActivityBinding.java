@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.ActivityListInfo;
 
 /** Binding of item_activity: one red-packet activity record: title, money and time, from its item variable. */
-public abstract class ItemActivityBinding extends ViewDataBinding {
+public abstract class ItemActivityBinding extends BoundBinding {
     @Bindable protected ActivityListInfo mItem;
 
     protected ItemActivityBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -21,7 +21,6 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
     private final TextView tvTitle;
     private final TextView tvTime;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -37,12 +36,6 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((ActivityListInfo) variable); return true; }
         return false;
@@ -50,9 +43,6 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
 
     @Override
     public void setItem(@Nullable ActivityListInfo item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

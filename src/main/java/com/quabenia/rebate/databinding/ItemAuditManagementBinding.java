@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.releaseTask.AuditManagementData;
 
 /** Binding of item_audit_management: one submission to review, from its item variable. */
-public abstract class ItemAuditManagementBinding extends ViewDataBinding {
+public abstract class ItemAuditManagementBinding extends BoundBinding {
     @Bindable protected AuditManagementData mItem;
 
     protected ItemAuditManagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {

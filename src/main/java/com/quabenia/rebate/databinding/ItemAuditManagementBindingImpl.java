@@ -27,7 +27,6 @@ public class ItemAuditManagementBindingImpl extends ItemAuditManagementBinding {
     private final TextView tvName;
     private final TextView tvTime;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemAuditManagementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -45,12 +44,6 @@ public class ItemAuditManagementBindingImpl extends ItemAuditManagementBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((AuditManagementData) variable); return true; }
         return false;
@@ -58,9 +51,6 @@ public class ItemAuditManagementBindingImpl extends ItemAuditManagementBinding {
 
     @Override
     public void setItem(@Nullable AuditManagementData item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

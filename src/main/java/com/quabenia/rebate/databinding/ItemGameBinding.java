@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.game.GameList;
 
 /** Binding of item_game: one game: icon, name and reward, from its item variable. */
-public abstract class ItemGameBinding extends ViewDataBinding {
+public abstract class ItemGameBinding extends BoundBinding {
     @Bindable protected GameList mItem;
 
     protected ItemGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {

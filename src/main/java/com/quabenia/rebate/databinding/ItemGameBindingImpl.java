@@ -23,7 +23,6 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     private final ImageView ivImage;
     private final TextView tvTitle;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemGameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -39,12 +38,6 @@ public class ItemGameBindingImpl extends ItemGameBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((GameList) variable); return true; }
         return false;
@@ -52,9 +45,6 @@ public class ItemGameBindingImpl extends ItemGameBinding {
 
     @Override
     public void setItem(@Nullable GameList item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.GoodsInfo;
 
 /** Binding of item_goods: one goods row: picture, name, sales and price, from its data variable. */
-public abstract class ItemGoodsBinding extends ViewDataBinding {
+public abstract class ItemGoodsBinding extends BoundBinding {
     @Bindable protected GoodsInfo mData;
 
     protected ItemGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

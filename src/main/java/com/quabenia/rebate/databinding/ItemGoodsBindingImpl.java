@@ -26,7 +26,6 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
     private final TextView tvTitle;
     private final TextView tvSales;
     private final TextView tvPrice;
-    private boolean mDirty;
 
     public ItemGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -43,12 +42,6 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 2) { setData((GoodsInfo) variable); return true; }
         return false;
@@ -56,9 +49,6 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
 
     @Override
     public void setData(@Nullable GoodsInfo data) { mData = data; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

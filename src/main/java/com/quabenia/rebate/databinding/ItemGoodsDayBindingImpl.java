@@ -24,7 +24,6 @@ public class ItemGoodsDayBindingImpl extends ItemGoodsDayBinding {
     private final ImageView ivImage;
     private final TextView tvTitle;
     private final TextView tvPrice;
-    private boolean mDirty;
 
     public ItemGoodsDayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -40,12 +39,6 @@ public class ItemGoodsDayBindingImpl extends ItemGoodsDayBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 2) { setData((GoodsInfo) variable); return true; }
         return false;
@@ -53,9 +46,6 @@ public class ItemGoodsDayBindingImpl extends ItemGoodsDayBinding {
 
     @Override
     public void setData(@Nullable GoodsInfo data) { mData = data; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

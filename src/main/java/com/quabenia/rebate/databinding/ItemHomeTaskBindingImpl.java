@@ -19,7 +19,6 @@ public class ItemHomeTaskBindingImpl extends ItemHomeTaskBinding {
     }
     private final TextView tvTitle;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemHomeTaskBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -34,12 +33,6 @@ public class ItemHomeTaskBindingImpl extends ItemHomeTaskBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((Task) variable); return true; }
         return false;
@@ -47,9 +40,6 @@ public class ItemHomeTaskBindingImpl extends ItemHomeTaskBinding {
 
     @Override
     public void setItem(@Nullable Task item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

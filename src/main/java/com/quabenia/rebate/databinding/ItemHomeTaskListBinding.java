@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.YwEntity;
 
 /** Binding of item_home_task_list: one CPA task: icon, title and reward, from its item variable. */
-public abstract class ItemHomeTaskListBinding extends ViewDataBinding {
+public abstract class ItemHomeTaskListBinding extends BoundBinding {
     @Bindable protected YwEntity mItem;
 
     protected ItemHomeTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount) {

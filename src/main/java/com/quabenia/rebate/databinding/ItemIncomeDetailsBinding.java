@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.InCome;
 
 /** Binding of item_income_details: one income or withdrawal log entry: title, time and money, from its item variable. */
-public abstract class ItemIncomeDetailsBinding extends ViewDataBinding {
+public abstract class ItemIncomeDetailsBinding extends BoundBinding {
     @Bindable protected InCome mItem;
 
     protected ItemIncomeDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.mine.MineTaskListData;
 
 /** Binding of item_me_task_list: one task of the reward record: title and unit price, from its item variable. */
-public abstract class ItemMeTaskListBinding extends ViewDataBinding {
+public abstract class ItemMeTaskListBinding extends BoundBinding {
     @Bindable protected MineTaskListData mItem;
 
     protected ItemMeTaskListBinding(Object _bindingComponent, View _root, int _localFieldCount) {

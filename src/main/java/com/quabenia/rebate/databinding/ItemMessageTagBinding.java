@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.Broadcast;
 
 /** Binding of item_message_tag: one broadcast message, from its item variable. */
-public abstract class ItemMessageTagBinding extends ViewDataBinding {
+public abstract class ItemMessageTagBinding extends BoundBinding {
     @Bindable protected Broadcast mItem;
 
     protected ItemMessageTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {

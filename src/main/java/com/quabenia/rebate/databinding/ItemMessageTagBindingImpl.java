@@ -17,7 +17,6 @@ public class ItemMessageTagBindingImpl extends ItemMessageTagBinding {
         sViewsWithIds.put(R.id.tvContent, 1);
     }
     private final TextView tvContent;
-    private boolean mDirty;
 
     public ItemMessageTagBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -31,12 +30,6 @@ public class ItemMessageTagBindingImpl extends ItemMessageTagBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((Broadcast) variable); return true; }
         return false;
@@ -44,9 +37,6 @@ public class ItemMessageTagBindingImpl extends ItemMessageTagBinding {
 
     @Override
     public void setItem(@Nullable Broadcast item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

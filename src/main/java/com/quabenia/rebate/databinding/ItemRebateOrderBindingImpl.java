@@ -25,7 +25,6 @@ public class ItemRebateOrderBindingImpl extends ItemRebateOrderBinding {
     private final TextView tvTitle;
     private final TextView tvOrder;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemRebateOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -42,12 +41,6 @@ public class ItemRebateOrderBindingImpl extends ItemRebateOrderBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((RebateOrder) variable); return true; }
         return false;
@@ -55,9 +48,6 @@ public class ItemRebateOrderBindingImpl extends ItemRebateOrderBinding {
 
     @Override
     public void setItem(@Nullable RebateOrder item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

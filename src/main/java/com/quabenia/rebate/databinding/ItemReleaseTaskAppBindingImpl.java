@@ -11,18 +11,4 @@ public class ItemReleaseTaskAppBindingImpl extends ItemReleaseTaskAppBinding {
         setRootTag(root);
     }
 
-    @Override
-    public void invalidateAll() {}
-
-    @Override
-    public boolean hasPendingBindings() { return false; }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) { return false; }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-
-    @Override
-    protected void executeBindings() {}
 }

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.releaseTask.ReleaseTaskRTDataList;
 
 /** Binding of item_release_task_rt: one category (picture, title, minimum unit price) from its item variable. */
-public abstract class ItemReleaseTaskRtBinding extends ViewDataBinding {
+public abstract class ItemReleaseTaskRtBinding extends BoundBinding {
     @Bindable protected ReleaseTaskRTDataList mItem;
 
     protected ItemReleaseTaskRtBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -23,7 +23,6 @@ public class ItemReleaseTaskRtBindingImpl extends ItemReleaseTaskRtBinding {
     private final ImageView ivImg;
     private final TextView tvTitle;
     private final TextView tvPrice;
-    private boolean mDirty;
 
     public ItemReleaseTaskRtBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -39,12 +38,6 @@ public class ItemReleaseTaskRtBindingImpl extends ItemReleaseTaskRtBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((ReleaseTaskRTDataList) variable); return true; }
         return false;
@@ -52,9 +45,6 @@ public class ItemReleaseTaskRtBindingImpl extends ItemReleaseTaskRtBinding {
 
     @Override
     public void setItem(@Nullable ReleaseTaskRTDataList item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.TaskItem;
 
 /** Binding of item_share: one disciple: avatar, nickname and money earned, from its item variable. */
-public abstract class ItemShareBinding extends ViewDataBinding {
+public abstract class ItemShareBinding extends BoundBinding {
     @Bindable protected TaskItem mItem;
 
     protected ItemShareBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -23,7 +23,6 @@ public class ItemShareBindingImpl extends ItemShareBinding {
     private final ImageView ivImage;
     private final TextView tvName;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -39,12 +38,6 @@ public class ItemShareBindingImpl extends ItemShareBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((TaskItem) variable); return true; }
         return false;
@@ -52,9 +45,6 @@ public class ItemShareBindingImpl extends ItemShareBinding {
 
     @Override
     public void setItem(@Nullable TaskItem item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

@@ -23,7 +23,6 @@ public class ItemTalentBindingImpl extends ItemTalentBinding {
     private final ImageView ivImage;
     private final TextView tvName;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemTalentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -39,12 +38,6 @@ public class ItemTalentBindingImpl extends ItemTalentBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((TalentData) variable); return true; }
         return false;
@@ -52,9 +45,6 @@ public class ItemTalentBindingImpl extends ItemTalentBinding {
 
     @Override
     public void setItem(@Nullable TalentData item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

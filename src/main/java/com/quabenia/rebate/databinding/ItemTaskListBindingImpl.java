@@ -23,7 +23,6 @@ public class ItemTaskListBindingImpl extends ItemTaskListBinding {
     private final TextView tvNum;
     private final TextView tvMoney;
     private final TextView tvAction3;
-    private boolean mDirty;
 
     public ItemTaskListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -40,12 +39,6 @@ public class ItemTaskListBindingImpl extends ItemTaskListBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((TaskListEntityData) variable); return true; }
         return false;
@@ -53,9 +46,6 @@ public class ItemTaskListBindingImpl extends ItemTaskListBinding {
 
     @Override
     public void setItem(@Nullable TaskListEntityData item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.Tudilog;
 
 /** Binding of item_tudi: one disciple log entry: time and money, from its item variable. */
-public abstract class ItemTudiBinding extends ViewDataBinding {
+public abstract class ItemTudiBinding extends BoundBinding {
     @Bindable protected Tudilog mItem;
 
     protected ItemTudiBinding(Object _bindingComponent, View _root, int _localFieldCount) {

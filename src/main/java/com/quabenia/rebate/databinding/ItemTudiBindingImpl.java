@@ -19,7 +19,6 @@ public class ItemTudiBindingImpl extends ItemTudiBinding {
     }
     private final TextView tvTime;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemTudiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -34,12 +33,6 @@ public class ItemTudiBindingImpl extends ItemTudiBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((Tudilog) variable); return true; }
         return false;
@@ -47,9 +40,6 @@ public class ItemTudiBindingImpl extends ItemTudiBinding {
 
     @Override
     public void setItem(@Nullable Tudilog item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

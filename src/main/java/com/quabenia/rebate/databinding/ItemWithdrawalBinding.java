@@ -3,11 +3,10 @@ package com.quabenia.rebate.databinding;
 import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import com.quabenia.rebate.data.bean.WithdrawalDataList;
 
 /** Binding of item_withdrawal: one withdrawal: time and money, from its item variable. */
-public abstract class ItemWithdrawalBinding extends ViewDataBinding {
+public abstract class ItemWithdrawalBinding extends BoundBinding {
     @Bindable protected WithdrawalDataList mItem;
 
     protected ItemWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount) {

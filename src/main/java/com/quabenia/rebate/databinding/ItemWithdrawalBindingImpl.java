@@ -19,7 +19,6 @@ public class ItemWithdrawalBindingImpl extends ItemWithdrawalBinding {
     }
     private final TextView tvTime;
     private final TextView tvMoney;
-    private boolean mDirty;
 
     public ItemWithdrawalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -34,12 +33,6 @@ public class ItemWithdrawalBindingImpl extends ItemWithdrawalBinding {
     }
 
     @Override
-    public void invalidateAll() { mDirty = true; requestRebind(); }
-
-    @Override
-    public boolean hasPendingBindings() { return mDirty; }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (variableId == 3) { setItem((WithdrawalDataList) variable); return true; }
         return false;
@@ -47,9 +40,6 @@ public class ItemWithdrawalBindingImpl extends ItemWithdrawalBinding {
 
     @Override
     public void setItem(@Nullable WithdrawalDataList item) { mItem = item; invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     @Override
     protected void executeBindings() {

@@ -105,7 +105,9 @@ class AccountTest {
         assertTrue(activity.shownFragment() is LoginFragment)
 
         login.requireView().findViewById<CheckBox>(R.id.checked).isChecked = true
+        ShadowToast.reset()
         login.tap("登录")
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertTrue(activity.shownFragment() is MainFragment)
         assertEquals("用户0501", activity.appViewModel.userInfo.value!!.nickname)
         assertEquals(32, RxSPTool.getString(App.instance, "token").length)

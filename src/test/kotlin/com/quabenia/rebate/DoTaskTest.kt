@@ -16,8 +16,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.quabenia.rebate.TestSupport.nextTap
 import com.quabenia.rebate.TestSupport.settle
 import com.quabenia.rebate.TestSupport.shownFragment
+import com.quabenia.rebate.TestSupport.touch
 import com.quabenia.rebate.ui.activity.MainActivity
 import com.quabenia.rebate.ui.adapter.img.ImgOnLongAdapter
+import com.quabenia.rebate.ui.adapter.mine.MeTaskListAdapter
 import com.quabenia.rebate.ui.adapter.releaseTask.AuditManagementAdapter
 import com.quabenia.rebate.ui.fragment.goods.GoodsInfoFragment
 import com.quabenia.rebate.ui.fragment.main.MainFragment
@@ -40,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J28 doing a bounty task, J27 reviewing a submission (type 1) from the audit list, and the goods buy path to the web page. */
+/** Doing a bounty task, reviewing a submission (type 1) from the audit list, and the goods buy path to the web page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class DoTaskTest {
@@ -155,13 +157,22 @@ class DoTaskTest {
     }
 
     @Test
-    fun workerCancelsATakenTask() {
+    fun workerCancelsATakenTaskAndFindsItUnderItsTitle() {
         val token = newUser().second
+        val refused = post("http://app.taskhost.example/home/task/startTask", "token" to token, "id" to "101")["data"].asString
+        post("http://app.taskhost.example/home/task/complateTask", "token" to token, "id" to "101", "img" to "[\"http://app.rebate.example/uploads/s.png\"]")
+        post("http://app.rebate.example/home/user/subTaskAudit", "token" to "seed-token-10002", "id" to refused, "type" to "2", "audit_refuse_reason" to "截图不完整")
         openTaken(token, 103)
         tap(R.id.cancelTask)
         dialogTap(R.id.ivSure)
         assertTrue(activity.shownFragment() is ReleaseManagementFragment)
         assertEquals(103, records(token, 6).single()["id"].asInt)
+
+        val shown = { (rv(R.id.infRecycler).adapter as MeTaskListAdapter).data.map { it.id } }
+        touch(view().withText("已取消")!!)
+        assertEquals(listOf(103), shown())
+        touch(view().withText("审核失败")!!)
+        assertEquals(listOf(101), shown())
     }
 
     /** A new worker takes task 101 (its publisher, 10002, reviews it) and hands in a screenshot; returns the take's id. */
@@ -205,7 +216,7 @@ class DoTaskTest {
         assertEquals(4, submission(rejected)["status"].asInt)
         assertEquals("截图不完整", submission(rejected)["audit_refuse_reason"].asString)
 
-        rv(R.id.titleRecyclerView).tapRow(3)
+        touch(view().withText("审核不通过")!!)
         assertTrue((rv(R.id.infRecycler).adapter as AuditManagementAdapter).data.any { it.id == rejected })
     }
 

@@ -11,6 +11,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.quabenia.rebate.TestSupport.nextTap
 import com.quabenia.rebate.TestSupport.settle
 import com.quabenia.rebate.TestSupport.shownFragment
+import com.quabenia.rebate.TestSupport.touch
 import com.quabenia.rebate.ui.activity.MainActivity
 import com.quabenia.rebate.ui.adapter.img.ImgAdapter
 import com.quabenia.rebate.ui.fragment.main.MainFragment
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
-/** J30, J31: the publisher's hub, the publish form and the published tasks. */
+/** The publisher's hub, the publish form and the published tasks. */
 @RunWith(RobolectricTestRunner::class)
 class PublishTest {
     private lateinit var activity: MainActivity
@@ -93,9 +94,9 @@ class PublishTest {
         settle()
     }
 
-    /** Opens 任务管理 from the hub on the status tab [tab]. */
-    private fun ReleaseTaskManagerFragment.tab(tab: Int): RecyclerView {
-        tap(mDatabind.titleRecyclerView.getChildAt(tab))
+    /** Taps the status title [tab] on 任务管理 and returns its list. */
+    private fun ReleaseTaskManagerFragment.tab(tab: String): RecyclerView {
+        touch(mDatabind.titleRecyclerView.withText(tab)!!)
         return mDatabind.recyclerView
     }
 
@@ -182,7 +183,7 @@ class PublishTest {
         val back = activity.shownFragment() as ReleaseTaskMainFragment
         assertEquals(0, (before - BigDecimal("4")).compareTo(balance(back)))
         tap(back.requireView().findViewById(R.id.toTaskManager))
-        val list = (activity.shownFragment() as ReleaseTaskManagerFragment).tab(1)
+        val list = (activity.shownFragment() as ReleaseTaskManagerFragment).tab("上线中")
         assertEquals("10 份", (list.row(title)!!.findViewById<TextView>(R.id.tvNum)).text.toString())
     }
 
@@ -194,7 +195,7 @@ class PublishTest {
             "type" to "1", "end_time" to "2099-01-01 00:00:00")
         tap(openHub("seed-token-10002").requireView().findViewById(R.id.toTaskManager))
         val manager = activity.shownFragment() as ReleaseTaskManagerFragment
-        var list = manager.tab(1)
+        var list = manager.tab("上线中")
         list.act(title, R.id.tvAction1, "")
         assertEquals("请输入正确的份数", ShadowToast.getTextOfLatestToast())
         list.act(title, R.id.tvAction1, "2")
@@ -203,13 +204,13 @@ class PublishTest {
 
         list.act(title, R.id.tvAction3)
         assertNull(list.row(title))
-        list = manager.tab(3)
+        list = manager.tab("已暂停")
         assertEquals("继续任务", list.row(title)!!.findViewById<TextView>(R.id.tvAction3).text.toString())
         list.act(title, R.id.tvAction3)
         assertNull(list.row(title))
-        list = manager.tab(1)
+        list = manager.tab("上线中")
         list.act(title, R.id.tvAction2)
         assertNull(list.row(title))
-        assertNotNull(manager.tab(4).row(title))
+        assertNotNull(manager.tab("已下线").row(title))
     }
 }

@@ -1,6 +1,9 @@
 package com.quabenia.rebate
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +54,18 @@ object TestSupport {
 
     /** Moves the clock past the click throttle, so the next tap counts. */
     fun nextTap() = ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
+
+    /** Taps [view] as a finger does: a press and a release at its centre, sent to its window. */
+    fun touch(view: View) {
+        nextTap()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+        settle()
+    }
 
     /** The fragment the nav host shows now. */
     fun FragmentActivity.shownFragment(): Fragment {

@@ -29,11 +29,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Width and height of the dialog window. */
-    protected int getWindowWidth() {
-        return ViewGroup.LayoutParams.MATCH_PARENT;
-    }
-
+    /** Height of the dialog window (it is as wide as the screen). */
     protected int getWindowHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
@@ -52,7 +48,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.setContentView(this);
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(getWindowWidth(), getWindowHeight());
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, getWindowHeight());
         }
         dialog.show();
         return this;

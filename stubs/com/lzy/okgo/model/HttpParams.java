@@ -22,16 +22,4 @@ public class HttpParams {
     public void put(String key, long value) {
         put(key, String.valueOf(value));
     }
-
-    public void put(String key, float value) {
-        put(key, String.valueOf(value));
-    }
-
-    public void put(String key, double value) {
-        put(key, String.valueOf(value));
-    }
-
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for StatusLayoutManager (me.bakumon.statuslayoutmanager.library), which is not served: swaps a content
-// view in its parent for a loading, empty or error view (inflated from the layouts given to the Builder), and puts
-// it back on success.
+// view in its parent for a loading or empty view (inflated from the layouts given to the Builder), and puts it back
+// on success.
 package me.bakumon.statuslayoutmanager.library;
 
 import android.view.LayoutInflater;
@@ -11,7 +11,6 @@ public class StatusLayoutManager {
     private final Builder builder;
     private View loadingView;
     private View emptyView;
-    private View errorView;
     private View currentView;
 
     private StatusLayoutManager(Builder builder) {
@@ -33,17 +32,6 @@ public class StatusLayoutManager {
             });
         }
         replace(emptyView);
-    }
-
-    /** A tap on the error view goes to onErrorChildClick. */
-    public void showErrorLayout() {
-        if (errorView == null) {
-            errorView = inflate(builder.errorLayoutId);
-            errorView.setOnClickListener(v -> {
-                if (builder.listener != null) builder.listener.onErrorChildClick(v);
-            });
-        }
-        replace(errorView);
     }
 
     public void showSuccessLayout() {
@@ -69,7 +57,6 @@ public class StatusLayoutManager {
         private final View contentLayout;
         private int loadingLayoutId;
         private int emptyLayoutId;
-        private int errorLayoutId;
         private OnStatusChildClickListener listener;
 
         public Builder(View contentLayout) {
@@ -83,11 +70,6 @@ public class StatusLayoutManager {
 
         public Builder setEmptyLayout(int layoutId) {
             emptyLayoutId = layoutId;
-            return this;
-        }
-
-        public Builder setErrorLayout(int layoutId) {
-            errorLayoutId = layoutId;
             return this;
         }
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J10 (the "make money" tab, shown with the "200" switch), J12 (newbie welfare) and J13 (activity details). */
+/** The "make money" tab (shown with the "200" switch), newbie welfare and activity details. */
 @RunWith(RobolectricTestRunner::class)
 class MakeMoneyTest {
     private lateinit var activity: MainActivity

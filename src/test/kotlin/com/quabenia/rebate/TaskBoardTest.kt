@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the newbie/daily task board (tab 1). */
+/** The newbie/daily task board (tab 1). */
 @RunWith(RobolectricTestRunner::class)
 class TaskBoardTest {
     private lateinit var activity: MainActivity

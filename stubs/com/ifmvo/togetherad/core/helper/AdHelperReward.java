@@ -1,6 +1,6 @@
 // Stand-in for TogetherAd's com.ifmvo.togetherad.core.helper.AdHelperReward (reward videos). No ad network SDK is
-// present, so the video counts as watched at once: load() reports it loaded, show() reports it shown, the reward
-// verified and the ad closed.
+// present, so the video counts as watched at once: load() reports it loaded, show() reports the reward verified and
+// the ad closed.
 package com.ifmvo.togetherad.core.helper;
 
 import android.app.Activity;
@@ -29,7 +29,6 @@ public class AdHelperReward {
     public boolean show() {
         if (!loaded) return false;
         loaded = false;
-        listener.onAdShow(provider);
         listener.onAdRewardVerify(provider);
         listener.onAdClose(provider);
         return true;

@@ -9,9 +9,6 @@ public interface RewardListener {
     default void onAdLoaded(String providerType) {
     }
 
-    default void onAdShow(String providerType) {
-    }
-
     default void onAdRewardVerify(String providerType) {
     }
 

@@ -51,21 +51,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public R params(String key, float value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, double value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
-    public R params(String key, boolean value) {
-        params.put(key, value);
-        return (R) this;
-    }
-
     /** Builds the OkHttp request (URL, params, body). */
     protected abstract okhttp3.Request generateRequest();
 

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.nio.ByteBuffer
 
 /**
  * The start command (README): starts the backend stand-in, launches MainActivity in Robolectric as a person
@@ -23,6 +24,10 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        // The native runtime looks up java.nio's buffer classes on their first use. When that first use is a Glide
+        // decode on Glide's own thread, the lookup sometimes fails and aborts the JVM; one use here, on the main
+        // thread, does the lookup before any image is decoded.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4))
         TestSupport.login(System.getProperty("start.token", ""))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()

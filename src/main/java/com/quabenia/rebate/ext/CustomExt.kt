@@ -83,7 +83,7 @@ fun List<String>.uploadImgBase64(): ArrayList<String> {
     }
   }
   files.forEach {
-    val body = OkGo.post<BaseResponse<*>>("http://app.rebate.example/home/task/unlodeImg")
+    val body = OkGo.post<BaseResponse<*>>("https://app.rebate.example/home/task/unlodeImg")
       .params("token", RxSPTool.getString(App.getInstance(), "token"))
       .params("img", it)
       .execute().body()?.string()

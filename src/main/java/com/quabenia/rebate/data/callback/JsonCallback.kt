@@ -50,9 +50,8 @@ abstract class JsonCallback<T>(private val loadingView: LoadingView?=null) : Abs
         val gson = Gson()
         val jsonReader = JsonReader(body.charStream())
         return if (rawType == BaseResponse::class.java) {
-            val hr = gson.fromJson<BaseResponse<T>>(jsonReader, type)
-            // The reader has consumed the body, so it is closed once parsing ends.
-            response.close()
+            // The body is closed once parsing ends, also when parsing fails.
+            val hr = response.use { gson.fromJson<BaseResponse<T>>(jsonReader, type) }
             // Code 0 counts as success. A null parse result passes through unchanged.
             if (hr == null || hr.code == 0) {
                 hr as T
@@ -68,8 +67,7 @@ abstract class JsonCallback<T>(private val loadingView: LoadingView?=null) : Abs
 
             }
         } else {
-            val vb = gson.fromJson<Any>(jsonReader, type)
-            response.close()
+            val vb = response.use { gson.fromJson<Any>(jsonReader, type) }
             vb as T
         }
     }

@@ -37,8 +37,7 @@ abstract class JsonCallbackGoods<T>(private val loadingView: LoadingView?=null) 
         val superTypeParameter = javaClass.genericSuperclass
         val body = response.body() ?: return null
         // There is no envelope or code check here: any parsable body counts as success.
-        val vb = Gson().fromJson<MainShoppingEntity>(JsonReader(body.charStream()),MainShoppingEntity::class.java)
-        response.close()
+        val vb = response.use { Gson().fromJson<MainShoppingEntity>(JsonReader(body.charStream()),MainShoppingEntity::class.java) }
         // A null parse result becomes an IllegalStateException, so onError shows its message
         // instead of success receiving null.
         return (vb ?:throw IllegalStateException("请求失败")) as T

@@ -39,8 +39,7 @@ abstract class JsonCallbackGoodsInfo<T>(private val loadingView: LoadingView?=nu
         val body = response.body() ?: return null
         // Parses directly into the subclass's type argument. This class throws no
         // IllegalStateException itself.
-        val vb = Gson().fromJson<Any>(JsonReader(body.charStream()),type[0])
-        response.close()
+        val vb = response.use { Gson().fromJson<Any>(JsonReader(body.charStream()),type[0]) }
         // The cast is unchecked, so a mismatch surfaces only where success uses the value.
         return vb as T
 

@@ -47,8 +47,7 @@ abstract class JsonCallbackTask<T>(private val loadingView: LoadingView?=null) :
         val gson = Gson()
         val jsonReader = JsonReader(body.charStream())
         return if (rawType == BaseResponseTask::class.java) {
-            val baseResponse = gson.fromJson<BaseResponseTask<T>>(jsonReader, type)
-            response.close()
+            val baseResponse = response.use { gson.fromJson<BaseResponseTask<T>>(jsonReader, type) }
             // A null envelope skips all code checks and is delivered to success as null.
             if (baseResponse != null) {
                 // Code 100 is always an error. The login event fires only for the specific
@@ -65,8 +64,7 @@ abstract class JsonCallbackTask<T>(private val loadingView: LoadingView?=null) :
             baseResponse as T
         } else {
             // Non-envelope types are returned as parsed, without any code check.
-            val vb = gson.fromJson<Any>(jsonReader, type)
-            response.close()
+            val vb = response.use { gson.fromJson<Any>(jsonReader, type) }
             vb as T
         }
     }

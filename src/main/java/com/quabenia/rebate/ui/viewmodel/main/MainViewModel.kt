@@ -107,6 +107,7 @@ open class MainViewModel(app: Application) : BaseViewModel(app) {
                     val data   = response?.data
                     if(data==null){
                        showToast("信息获取失败，请稍后再试")
+                        callback(null)
                         return
                     }
                     RxSPTool.putString(getApplication(),"token",data.token)

@@ -76,6 +76,7 @@ class TaskMainViewModel(app: Application) : BaseViewModel(app) {
             .execute(object : JsonCallback<BaseResponse<String>>(){
                 override fun success(response: BaseResponse<String>?) {
                     initData()
+                    back()
                 }
             })
     }

@@ -150,6 +150,11 @@ class MakeMoneyTest {
             open(token)
             assertNull(popup("pop.png"))
         }
+        withSeed("config", "318", "pop.png|") {
+            open(token)
+            tap(popup("pop.png")!!.findViewById<View>(R.id.ic_go))
+            assertTrue(activity.shownFragment() is MainFragment)
+        }
     }
 
     @Test

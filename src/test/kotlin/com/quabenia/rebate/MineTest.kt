@@ -116,7 +116,11 @@ class MineTest {
         ).forEach { (label, screen) ->
             tap(tab(R.id.menu_me, 4), label)
             assertEquals(label, screen, shown()::class)
+            val closed = shown()
             up()
+            // a closed list keeps no observer on its data
+            listOfNotNull((closed as? RebateOrderFragment)?.mViewModel?.dataList, (closed as? IncomeDetailsFragment)?.mViewModel?.shareList)
+                .forEach { assertFalse(label, it.hasObservers()) }
         }
         tap(tab(R.id.menu_me, 4), "邀请好友")
         assertEquals(3, pager())

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -17,13 +17,17 @@ class GoodsInfoImgAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // Loads a Bitmap so the view can be sized from the image's real pixel size before it is
-        // shown.
+        // shown. The target is the row's image view, so a reused row's earlier load is cancelled.
         Glide.with(holder.itemView.context)
             .asBitmap()
             .placeholder(R.drawable.bg_new_icon)
             .load(item)
-            .into(object : CustomTarget<Bitmap>() {
-                override fun onLoadCleared(placeholder: Drawable?) {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(holder.itemView.findViewById(R.id.imgView)) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
+
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(placeholder)
                 }
 
                 override fun onResourceReady(

@@ -39,9 +39,9 @@ class GoodsInfoFragment : BaseFragment<GoodsVM, FragmentGoodsInfoBinding>() {
             }
             // With no user info, uid 1 is sent.
             mViewModel.getMemberQuery((appViewModel.userInfo.value?.uid ?: 1)) {
-                // A bind of 0 routes to the first URL from getPromUrl in the web page instead of
-                // the goods link.
-                if (it.authority_query_response?.bind!!.toInt() == 0) {
+                // A bind of 0, or no authority answer, routes to the first URL from getPromUrl in
+                // the web page instead of the goods link.
+                if ((it.authority_query_response?.bind ?: 0) == 0) {
                     mViewModel.getPromUrl((appViewModel.userInfo.value?.uid ?: 1)) {
                         val bundle = Bundle()
                         bundle.putString("goods_url", it.rp_promotion_url_generate_response.url_list[0].mobile_url)
@@ -70,7 +70,7 @@ class GoodsInfoFragment : BaseFragment<GoodsVM, FragmentGoodsInfoBinding>() {
                 return
             }
             mViewModel.getMemberQuery((appViewModel.userInfo.value?.uid ?: 1)) {
-                if (it.authority_query_response?.bind!!.toInt() == 0) {
+                if ((it.authority_query_response?.bind ?: 0) == 0) {
                     mViewModel.getPromUrl((appViewModel.userInfo.value?.uid ?: 1)) {
                         val bundle = Bundle()
                         bundle.putString("goods_url", it.rp_promotion_url_generate_response.url_list[0].mobile_url)

@@ -96,9 +96,9 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
                     } else {
                         homeAdapter.addData(it.goods_basic_detail_response?.list ?: listOf())
                     }
-                    // Fewer than 20 items is taken as the last page and stops further load-more; a
-                    // full page of 20 allows another request.
-                    if (it.goods_basic_detail_response?.list!!.size < 20) {
+                    // Fewer than 20 items, or no list, is taken as the last page and stops further
+                    // load-more; a full page of 20 allows another request.
+                    if ((it.goods_basic_detail_response?.list?.size ?: 0) < 20) {
                         homeAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         homeAdapter.loadMoreModule.loadMoreComplete()
@@ -119,7 +119,7 @@ class GoodsListFragment : BaseFragment<HomeVM, FragmentGoodsListBinding>() {
                     } else {
                         homeAdapter.addData(it.goods_search_response?.goods_list ?: listOf())
                     }
-                    if (it.goods_search_response?.goods_list!!.size < 20) {
+                    if ((it.goods_search_response?.goods_list?.size ?: 0) < 20) {
                         homeAdapter.loadMoreModule.loadMoreEnd()
                     } else {
                         homeAdapter.loadMoreModule.loadMoreComplete()

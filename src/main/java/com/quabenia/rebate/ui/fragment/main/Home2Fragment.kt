@@ -58,7 +58,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
         // runs.
         MiitHelper().getDeviceIds(requireContext(), object : MiitHelper.AppIdsUpdater {
             override fun OnIdsAvailed(success: Boolean, oaid: String?) {
-                msaOAID = oaid!!
+                msaOAID = oaid ?: ""
             }
         })
         mDatabind.data = mViewModel

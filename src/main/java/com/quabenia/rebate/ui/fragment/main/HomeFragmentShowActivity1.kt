@@ -17,8 +17,8 @@ internal class HomeFragmentShowActivity1(private val fragment: HomeFragment) : (
       if (data.size > 1) {
         val content = data[0]
         // The action code is the text between the first and second '|'; anything after a second
-        // '|' is ignored.
-        val action = data[1].toInt()
+        // '|' is ignored, and a code that is no number is no action.
+        val action = data[1].toIntOrNull()
         XPopup.Builder(fragment.requireContext())
           .asCustom(
             MainDilogDialog(

@@ -68,7 +68,7 @@ class RebateOrderFragment:BaseFragment<RebateOrderViewModel,FragmentRebateOrderB
 
         // The pdd list is requested up front, before any tab change.
         mViewModel.getPdd()
-        mViewModel.dataList.observe(requireActivity()){
+        mViewModel.dataList.observe(viewLifecycleOwner){
             mAdapter.setList(it)
         }
     }

@@ -56,7 +56,7 @@ class TalentFragment : BaseFragment<TalentVM, FragmentTalentBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.myData.observe(this) {
+        mViewModel.myData.observe(viewLifecycleOwner) {
             // Each emission replaces the whole list.
             mAdapter.setList(it)
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false

@@ -83,8 +83,7 @@ class ShoppingRebateFragment :
     }
 
     override fun createObserver() {
-        // Every emission opens a new dialog. LiveData also redelivers its latest value when the
-        // view is recreated, which shows the dialog again.
+        // Every new result opens a new dialog; a recreated view does not get the last one again.
         mViewModel.rebateData.observe(viewLifecycleOwner) {
             XPopup.Builder(context)
                 .asCustom(ShoppingDialog(requireContext(), mViewModel)).show()

@@ -3,6 +3,7 @@ package com.quabenia.rebate.ui.viewmodel.main
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.lanjie.library.base.viewmodel.BaseViewModel
+import com.lanjie.library.callback.livedata.UnPeekLiveData
 import com.lanjie.library.ext.showToast
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.Response
@@ -16,7 +17,7 @@ import com.quabenia.rebate.weight.LoadingView
 class TaskMainViewModel(app: Application) : BaseViewModel(app) {
     var loading: LoadingView? = null
     val data = MutableLiveData<TaskMainData>()
-    val jdData = MutableLiveData<RandomJdData>()
+    val jdData = UnPeekLiveData<RandomJdData>()
     val bannerList = MutableLiveData<List<String>>()
 
     fun initData(){

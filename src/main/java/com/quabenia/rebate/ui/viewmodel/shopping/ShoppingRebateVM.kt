@@ -1,9 +1,9 @@
 package com.quabenia.rebate.ui.viewmodel.shopping
 
 import android.app.Application
-import androidx.lifecycle.MediatorLiveData
 import com.lanjie.library.base.viewmodel.BaseViewModel
 import com.lanjie.library.callback.livedata.StringLiveData
+import com.lanjie.library.callback.livedata.UnPeekLiveData
 import com.lanjie.library.callback.livedata.UnPeekNotNullLiveData
 import com.lanjie.library.ext.showToast
 import com.lzy.okgo.OkGo
@@ -17,7 +17,7 @@ class ShoppingRebateVM (app:Application):BaseViewModel(app){
     var loading:LoadingView?=null
     val rebateData= UnPeekNotNullLiveData<ShoppingRebateData>()
     val listString= StringLiveData()
-    val imgString=MediatorLiveData<String>()
+    val imgString=UnPeekLiveData<String>()
     var shopUrl=StringLiveData()
     fun getData(){
         if (shopUrl.value.isEmpty()){

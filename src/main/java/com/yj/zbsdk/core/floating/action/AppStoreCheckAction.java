@@ -236,7 +236,7 @@ public class AppStoreCheckAction extends TaskAction<AppCheckResult, AppStoreChec
                 }
             }
         }
-        return true;
+        return AppUtils.hasAppInstalled(marketPkg);
     }
 
     @Override

@@ -40,7 +40,7 @@ class WithdrawalDetailsFragment : BaseFragment<WithdrawaleViewModel, FragmentWit
     }
 
     override fun createObserver() {
-        mViewModel.withdrawDataList.observe(this){
+        mViewModel.withdrawDataList.observe(viewLifecycleOwner){
             // Every result ends the pull-to-refresh spinner, whether the load came from a swipe, a
             // retry or lazy loading.
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false

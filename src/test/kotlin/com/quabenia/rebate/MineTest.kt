@@ -183,7 +183,7 @@ class MineTest {
         click(share.findViewById(R.id.tvUrl))
         assertEquals("复制成功", toast())
         val clip = activity.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
-        assertEquals(CacheUtil.getUrl(), clip.toString())
+        assertEquals(CacheUtil.url, clip.toString())
         tap(share, "分享给好友")
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, sent.action)

@@ -53,11 +53,11 @@ fun onclickNoRepeatAndLogin(nav: NavController, onClick: () -> Unit) {
   }
 }
 
-fun stringForTime(timeMs: Long): String {
+fun Long.stringForTime(): String {
   var mFormatBuilder = StringBuilder()
   var mFormatter = Formatter(mFormatBuilder, Locale.getDefault())
 
-  val totalSeconds = timeMs / 1000
+  val totalSeconds = this / 1000
 
   val seconds = totalSeconds % 60
   val minutes = totalSeconds / 60 % 60
@@ -71,7 +71,7 @@ fun stringForTime(timeMs: Long): String {
   ).toString() else mFormatter.format("%02d:%02d", minutes, seconds).toString()
 }
 
-fun List<String>.uploadImgBase64(): ArrayList<String> {
+fun List<String>.uploadImages(): ArrayList<String> {
   val imgList = ArrayList<String>()
   val files = arrayListOf<File>()
   forEach {

@@ -12,10 +12,7 @@ object AdUtils {
     val ratioMapBanner: Map<String, Int> = mapOf("csj" to 1)
 
     /** Banners: all from CSJ. */
-    @JvmField
     val ratioMapBannerNew: Map<String, Int> = mapOf("csj" to 1)
-
-    fun getRatioMapBannerNew(): Map<String, Int> = ratioMapBannerNew
 
     /** Loads and shows a reward video; [callback] runs when it is closed after the reward was granted. */
     fun loadReward(activity: Activity, callback: () -> Unit) {

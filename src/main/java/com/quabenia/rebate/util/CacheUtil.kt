@@ -6,10 +6,7 @@ import com.lanjie.library.base.BaseApp
 /** Values kept for the whole app. */
 object CacheUtil {
     /** The address of the app's download page, sent with invitations. */
-    @JvmField
     var url: String = "https://appgallery.huawei.com/#/app/C103935505"
-
-    fun getUrl(): String = url
 
     /** Whether the app runs for the first time: the "first" flag of the "cache" preferences, true until set. */
     fun isFirst(): Boolean =

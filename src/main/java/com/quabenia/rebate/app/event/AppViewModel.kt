@@ -24,7 +24,7 @@ class AppViewModel(app: Application) : BaseViewModel(app) {
      * Starts false until something sets it.
      */
     var isLogin: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isHomeAction = HomeAction()
+    val isHomeAction: MutableLiveData<String> = MutableLiveData()
     init {
         isFirst.value = CacheUtil.isFirst()
         appColor.value =SettingUtil.getColor(getApplication())
@@ -32,6 +32,3 @@ class AppViewModel(app: Application) : BaseViewModel(app) {
         titleColor.value =TitleColor(SettingUtil.getColor(getApplication()),true)
     }
 }
-
-/** The "200" switch from user/loginswitch; callers also read it as isHomeAction(), which returns it. */
-class HomeAction : MutableLiveData<String>() { operator fun invoke() = this }

@@ -58,7 +58,7 @@ class GoodsInfoFragment : BaseFragment<GoodsVM, FragmentGoodsInfoBinding>() {
                             return@getGoodsUrl
                         }
                         // The shared text is the on-screen tvInfo text, trimmed.
-                        toShareSystemGoodsUrl(requireContext(), requireView().findViewById<TextView>(R.id.tvInfo).text.toString().trim(), goodUrl)
+                        requireContext().toShareSystemGoodsUrl(requireView().findViewById<TextView>(R.id.tvInfo).text.toString().trim(), goodUrl)
                     }
                 }
             }
@@ -127,7 +127,7 @@ class GoodsInfoFragment : BaseFragment<GoodsVM, FragmentGoodsInfoBinding>() {
         // The ad loads only when isHomeAction is "200" (null counts as no match) and the random
         // pick is even; five of the ten values 1..10 are even, so about half of qualifying visits
         // load it.
-        if (appViewModel.isHomeAction().value ?: "" == "200" && (1..10).random() % 2 == 0) {
+        if (appViewModel.isHomeAction.value ?: "" == "200" && (1..10).random() % 2 == 0) {
             loadAd()
         }
 

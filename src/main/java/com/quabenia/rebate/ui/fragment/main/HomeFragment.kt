@@ -310,7 +310,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
         fun toSign() {
             // A missing value counts as "", so only an exact "200" shows a reward ad before sign-in.
-            if ((appViewModel.isHomeAction().value ?: "") == "200") {
+            if ((appViewModel.isHomeAction.value ?: "") == "200") {
                 AdUtils.loadReward(requireActivity()) {
                     goSigin()
                 }

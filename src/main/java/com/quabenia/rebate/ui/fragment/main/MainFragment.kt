@@ -128,7 +128,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
             }
 
         })
-        appViewModel.isHomeAction().observe(viewLifecycleOwner, Observer {
+        appViewModel.isHomeAction.observe(viewLifecycleOwner, Observer {
             // A null value counts as "0"; only the exact string "200" shows the menu item at index
             // 2 and switches to it.
             val isOpen = (it ?: "0") == "200"

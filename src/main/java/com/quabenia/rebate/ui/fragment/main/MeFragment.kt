@@ -101,7 +101,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             RxImageTool.dip2px(60f)
         )
         AdHelperBanner.show(
-            requireActivity(), "ad_banner",AdUtils.getRatioMapBannerNew(),  requireView().findViewById<FrameLayout>(R.id.mBannerAd), object : BannerListener {
+            requireActivity(), "ad_banner",AdUtils.ratioMapBannerNew,  requireView().findViewById<FrameLayout>(R.id.mBannerAd), object : BannerListener {
 
                 override fun onAdStartRequest(providerType: String) {
                     super.onAdStartRequest(providerType)
@@ -290,7 +290,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         }
 
         fun toQuestion() {
-            toQuestion(requireContext(), 313, "等级说明", mViewModel.loading)
+            requireContext().toQuestion(313, "等级说明", mViewModel.loading)
         }
 
         fun toGoImg() {

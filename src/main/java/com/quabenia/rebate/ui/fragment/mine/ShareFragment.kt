@@ -53,12 +53,12 @@ class ShareFragment : BaseFragment<ShareViewModel, FragmentShareBinding>() {
             }
         }
 
-        // The label and the copy action both read CacheUtil.getUrl(). The click reads it again, so
+        // The label and the copy action both read CacheUtil.url. The click reads it again, so
         // the clipboard gets the value current at tap time.
-        requireView().findViewById<TextView>(R.id.tvUrl).text = "分享地址（点击地址即可复制）：${CacheUtil.getUrl()}"
+        requireView().findViewById<TextView>(R.id.tvUrl).text = "分享地址（点击地址即可复制）：${CacheUtil.url}"
 
         requireView().findViewById<TextView>(R.id.tvUrl).setOnClickListener {
-            requireContext().copyToClipboard(CacheUtil.getUrl())
+            requireContext().copyToClipboard(CacheUtil.url)
             showToast("复制成功")
         }
     }

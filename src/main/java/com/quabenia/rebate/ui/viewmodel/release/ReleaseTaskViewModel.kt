@@ -14,7 +14,7 @@ import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.data.bean.BaseResponse
 import com.quabenia.rebate.data.callback.JsonCallback
-import com.quabenia.rebate.ext.uploadImgBase64
+import com.quabenia.rebate.ext.uploadImages
 import com.quabenia.rebate.ui.dialog.BaseActionDialog
 import com.quabenia.rebate.util.BigDecimaUtils
 import com.quabenia.rebate.weight.LoadingView
@@ -191,11 +191,11 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
                     // Both image lists upload in parallel on IO. The request is posted only after
                     // both uploads finish.
                     val selectResult = async(Dispatchers.IO) {
-                        uploadImgBase64(selectImg)
+                        selectImg.uploadImages()
                     }
 
                     val qrResult = async(Dispatchers.IO) {
-                        uploadImgBase64(qrSelectImg)
+                        qrSelectImg.uploadImages()
                     }
                     val result = selectResult.await()
                     // Both image fields are sent as JSON text of the upload results.

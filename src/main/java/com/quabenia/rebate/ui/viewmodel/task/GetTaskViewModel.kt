@@ -16,7 +16,7 @@ import com.quabenia.rebate.data.bean.ResultString
 import com.quabenia.rebate.data.bean.TaskDetail
 import com.quabenia.rebate.data.callback.JsonCallback
 import com.quabenia.rebate.ext.stringForTime
-import com.quabenia.rebate.ext.uploadImgBase64
+import com.quabenia.rebate.ext.uploadImages
 import com.quabenia.rebate.weight.LoadingView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -134,7 +134,7 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
         val param = HttpParams()
         viewModelScope.launch {
             val newDate = async(Dispatchers.IO) {
-                selectImg.uploadImgBase64()
+                selectImg.uploadImages()
             }.await()
             param.put("img", Gson().toJson(newDate))
             param.put("id", id)

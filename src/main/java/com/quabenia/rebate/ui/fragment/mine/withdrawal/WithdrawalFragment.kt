@@ -58,7 +58,7 @@ class WithdrawalFragment : BaseFragment<WithdrawaleViewModel, FragmentWithdrawal
             RxImageTool.dip2px(60F)
         )
 
-        AdHelperBanner.show(requireActivity(), "ad_banner", AdUtils.getRatioMapBannerNew(), requireView().findViewById<FrameLayout>(R.id.mBannerAd), object : BannerListener {
+        AdHelperBanner.show(requireActivity(), "ad_banner", AdUtils.ratioMapBannerNew, requireView().findViewById<FrameLayout>(R.id.mBannerAd), object : BannerListener {
             override fun onAdClose(providerType: String) {
                 super.onAdClose(providerType)
                 // Closing the ad hides the whole container.

@@ -22,10 +22,8 @@ abstract class JsonCallback<T>(private val loadingView: LoadingView?=null) : Abs
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 
-        val data = response?.body();
-        // The body may be null when convertResponse returned null, and the unchecked cast lets
-        // that null reach success.
-        success(data as T)
+        // The body may be null when convertResponse returned null; that null reaches success.
+        success(response?.body())
 
     }
 
@@ -51,24 +49,24 @@ abstract class JsonCallback<T>(private val loadingView: LoadingView?=null) : Abs
         val jsonReader = JsonReader(body.charStream())
         return if (rawType == BaseResponse::class.java) {
             // The body is closed once parsing ends, also when parsing fails.
-            val hr = response.use { gson.fromJson<BaseResponse<T>>(jsonReader, type) }
+            val baseResponse = response.use { gson.fromJson<BaseResponse<T>>(jsonReader, type) }
             // Code 0 counts as success. A null parse result passes through unchanged.
-            if (hr == null || hr.code == 0) {
-                hr as T
+            if (baseResponse == null || baseResponse.code == 0) {
+                baseResponse as T
             } else {
-                if(hr.message == "token不能为空"){
+                if(baseResponse.message == "token不能为空"){
                     // The login event is posted before throwing so that onError can skip the toast
                     // for this message.
                     EventBus.getDefault().post("请登录")
-                    throw IllegalStateException(hr.message)
+                    throw IllegalStateException(baseResponse.message)
                 }else{
-                    throw IllegalStateException(hr.message)
+                    throw IllegalStateException(baseResponse.message)
                 }
 
             }
         } else {
-            val vb = response.use { gson.fromJson<Any>(jsonReader, type) }
-            vb as T
+            val parsed = response.use { gson.fromJson<Any>(jsonReader, type) }
+            parsed as T
         }
     }
 

@@ -18,8 +18,7 @@ abstract class JsonCallbackGoods<T>(private val loadingView: LoadingView?=null) 
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 
-        val data = response?.body();
-        success(data as T)
+        success(response?.body())
 
     }
 
@@ -34,13 +33,12 @@ abstract class JsonCallbackGoods<T>(private val loadingView: LoadingView?=null) 
 
     @Throws(Throwable::class)
     override fun convertResponse(response: okhttp3.Response): T? {
-        val superTypeParameter = javaClass.genericSuperclass
         val body = response.body() ?: return null
         // There is no envelope or code check here: any parsable body counts as success.
-        val vb = response.use { Gson().fromJson<MainShoppingEntity>(JsonReader(body.charStream()),MainShoppingEntity::class.java) }
+        val parsed = response.use { Gson().fromJson<MainShoppingEntity>(JsonReader(body.charStream()),MainShoppingEntity::class.java) }
         // A null parse result becomes an IllegalStateException, so onError shows its message
         // instead of success receiving null.
-        return (vb ?:throw IllegalStateException("请求失败")) as T
+        return (parsed ?:throw IllegalStateException("请求失败")) as T
 
     }
 

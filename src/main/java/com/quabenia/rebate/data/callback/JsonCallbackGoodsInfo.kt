@@ -18,8 +18,7 @@ abstract class JsonCallbackGoodsInfo<T>(private val loadingView: LoadingView?=nu
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 
-        val data = response?.body();
-        success(data as T)
+        success(response?.body())
 
     }
 
@@ -39,9 +38,9 @@ abstract class JsonCallbackGoodsInfo<T>(private val loadingView: LoadingView?=nu
         val body = response.body() ?: return null
         // Parses directly into the subclass's type argument. This class throws no
         // IllegalStateException itself.
-        val vb = response.use { Gson().fromJson<Any>(JsonReader(body.charStream()),type[0]) }
+        val parsed = response.use { Gson().fromJson<Any>(JsonReader(body.charStream()),type[0]) }
         // The cast is unchecked, so a mismatch surfaces only where success uses the value.
-        return vb as T
+        return parsed as T
 
     }
 

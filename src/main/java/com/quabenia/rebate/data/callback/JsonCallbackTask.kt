@@ -21,8 +21,7 @@ abstract class JsonCallbackTask<T>(private val loadingView: LoadingView?=null) :
 
     override fun onSuccess(response: com.lzy.okgo.model.Response<T>?) {
 
-        val data = response?.body();
-        success(data)
+        success(response?.body())
 
     }
 
@@ -64,8 +63,8 @@ abstract class JsonCallbackTask<T>(private val loadingView: LoadingView?=null) :
             baseResponse as T
         } else {
             // Non-envelope types are returned as parsed, without any code check.
-            val vb = response.use { gson.fromJson<Any>(jsonReader, type) }
-            vb as T
+            val parsed = response.use { gson.fromJson<Any>(jsonReader, type) }
+            parsed as T
         }
     }
 

@@ -119,7 +119,7 @@ class MineTest {
             val closed = shown()
             up()
             // a closed list keeps no observer on its data
-            listOfNotNull((closed as? RebateOrderFragment)?.mViewModel?.dataList, (closed as? IncomeDetailsFragment)?.mViewModel?.shareList)
+            listOfNotNull((closed as? RebateOrderFragment)?.mViewModel?.dataList, (closed as? IncomeDetailsFragment)?.mViewModel?.incomeList)
                 .forEach { assertFalse(label, it.hasObservers()) }
         }
         tap(tab(R.id.menu_me, 4), "邀请好友")

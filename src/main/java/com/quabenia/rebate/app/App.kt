@@ -21,7 +21,7 @@ class App : BaseApp() {
         var msaOAID: String = ""
 
         /** The reading switch (user/readswitch), set by HomeViewModel.getReade. */
-        var ISJRAD: Boolean = false
+        var isReadOpen: Boolean = false
     }
 
     override fun onCreate() {

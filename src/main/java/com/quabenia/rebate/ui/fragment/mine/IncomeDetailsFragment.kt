@@ -63,7 +63,7 @@ class IncomeDetailsFragment : BaseFragment<MeChildViewModel, FragmentIncomeDetai
         // The toolbar text set in initView is sent as the request key, so changing the displayed
         // title changes which list loads.
         mViewModel.getInCome(requireView().findViewById<TextView>(R.id.toolbar_title).text.toString().trim())
-        mViewModel.shareList.observe(viewLifecycleOwner){
+        mViewModel.incomeList.observe(viewLifecycleOwner){
             mAdapter.setList(it)
         }
     }

@@ -48,10 +48,10 @@ class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentA
         requireView().findViewById<RecyclerView>(R.id.infRecycler).init(LinearLayoutManager(requireContext()), mAdapter, false)
         // Kept: while the status layout shows loading or empty, the list is out of the view tree.
         swipeRefresh = requireView().findViewById(R.id.swipeRefresh)
-        swipeRefresh.init { mViewModel.getList_2() }
+        swipeRefresh.init { mViewModel.getList() }
         loadsir = swipeRefresh.loadService {
             loadsir.showLoadingLayout()
-            mViewModel.getList_2()
+            mViewModel.getList()
         }
         initTitleAdapter()
     }
@@ -60,7 +60,7 @@ class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentA
         // Each tab choice, and the first tab set when the view is made, shows loading and reloads.
         mViewModel.postion.observe(viewLifecycleOwner) {
             loadsir.showLoadingLayout()
-            mViewModel.getList_2()
+            mViewModel.getList()
         }
         mViewModel.list.observe(viewLifecycleOwner) {
             swipeRefresh.isRefreshing = false

@@ -37,7 +37,7 @@ class ReleaseTaskMainFragment : BaseFragment<ReleaseTaskMainViewModel, FragmentR
     }
 
     override fun lazyLoadData() {
-        mViewModel.getValue()
+        mViewModel.getRecharge()
         mViewModel.getInstructions()
     }
 

@@ -44,6 +44,6 @@ class ReleaseTaskRtFragment : BaseFragment<ReleaseTaskRtViewModel, FragmentRelea
 
     override fun lazyLoadData() {
         mViewModel.getData()
-        mViewModel.getAbout()
+        mViewModel.getRules()
     }
 }

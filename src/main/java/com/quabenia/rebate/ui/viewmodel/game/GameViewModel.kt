@@ -15,12 +15,12 @@ class GameViewModel(app: Application) :  BaseViewModel(app) {
     val list = UnPeekNotNullLiveData<GameListData>()
     var adtype = IntLiveData(-99)
 
-    fun getGameList(deviceId:String,string:String) {
+    fun getGameList(deviceId:String,oaid:String) {
         OkGo.post<BaseResponse<GameListData>>("http://app.rebate.example/home/task/getXwhHotGameList")
             .params("androidosv", "0")
-            .params("msaoaid", string)
+            .params("msaoaid", oaid)
             .params("deviceid", deviceId)
-            .params("adtype", adtype.value!!)
+            .params("adtype", adtype.value)
             .execute(object : JsonCallback<BaseResponse<GameListData>>() {
                 override fun success(response: BaseResponse<GameListData>?) {
                     response?.data?.let { list.postValue(it) }

@@ -69,7 +69,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
         taskList.value = ArrayList()
     }
 
-    fun onGoingTask( first_id: Int ,callback: (id: String,title:String,message:String) -> Unit){
+    fun onGoingTask( first_id: Int ,callback: (code: String,id:String,message:String) -> Unit){
         OkGo.post<BaseResponse<GoingTask>>("http://app.rebate.example/home/index/ongoingTasks")
             .params("first_id",first_id)
             .execute(object : JsonCallback<BaseResponse<GoingTask>>(loading) {
@@ -112,13 +112,10 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
             .execute(object : JsonCallback<BaseResponse<HomeData>?>() {
                 override fun success(response: BaseResponse<HomeData>?) {
                             response?.data?.let {
-                                var isSign = it.isSignIn
-                                this@HomeViewModel.isSign.value = isSign
+                                isSign.value = it.isSignIn
 
-                                var money = it.userEarn.money
-                                totalearned.value = money
-                                var todayearned = it.userEarn.todayearned
-                                this@HomeViewModel.todayearned.value = todayearned
+                                totalearned.value = it.userEarn.money
+                                todayearned.value = it.userEarn.todayearned
                                 if(banner.value == null)
                                     banner.value = it.bannerList
                                 if(broadcastlist.value == null)
@@ -140,14 +137,11 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
             .execute(object : JsonCallback<BaseResponse<HomeData>?>() {
                 override fun success(response: BaseResponse<HomeData>?) {
                     response?.data?.let {
-                        var isSign = it.isSignIn
-                        this@HomeViewModel.isSign.value = isSign
+                        isSign.value = it.isSignIn
 
-                        var money = it.userEarn.money
-                        totalearned.value = money
-                        var todayearned = it.userEarn.todayearned
-                        this@HomeViewModel.todayearned.value = todayearned
-                        userImg.value = money
+                        totalearned.value = it.userEarn.money
+                        todayearned.value = it.userEarn.todayearned
+                        userImg.value = it.userEarn.money
 
                         if(banner.value == null)
                             banner.value = it.bannerList
@@ -218,11 +212,11 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
                 .execute(object :JsonCallback<BaseResponse<Int?>?>(){
                     override fun success(response: BaseResponse<Int?>?) {
                         response?.data?.let {
-                            App.ISJRAD = true
+                            App.isReadOpen = true
                         }
                         if(response?.data == null){
                             read.value = false
-                            App.ISJRAD = false
+                            App.isReadOpen = false
                         }
 
                     }
@@ -230,7 +224,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
                     override fun onError(response: Response<BaseResponse<Int?>?>) {
                         super.onError(response)
                         read.value = false
-                        App.ISJRAD = false
+                        App.isReadOpen = false
                     }
                 })
     }
@@ -261,7 +255,7 @@ class HomeViewModel(app: Application) : BaseViewModel(app) {
                 })
     }
 
-    fun toIsTask(context: Context,type: Int = 3,callback: (id: String) -> Unit) {
+    fun toIsTask(context: Context,type: Int = 3,callback: (state: String) -> Unit) {
         OkGo.get<BaseResponse<String?>>("http://api.rebate.example:6060/user/ipswitch")
                 .params("token", RxSPTool.getString(context,"token")?: "")
                 .params("type",type)

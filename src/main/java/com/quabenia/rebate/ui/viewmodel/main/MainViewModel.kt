@@ -2,7 +2,6 @@ package com.quabenia.rebate.ui.viewmodel.main
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Build
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -66,7 +65,6 @@ open class MainViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun initUserDevice(context: Context, oaid:String?=null, callback: (String) -> Unit){
-        val manager  = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         OkGo.get<BaseResponse<String>>("http://api.rebate.example:6060/config/senddevinfo")
             .params("token",RxSPTool.getString(context,"token")?:"")
             .params("oaid",oaid)

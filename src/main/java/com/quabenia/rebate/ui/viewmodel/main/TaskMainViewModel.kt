@@ -24,8 +24,7 @@ class TaskMainViewModel(app: Application) : BaseViewModel(app) {
         OkGo.post<BaseResponse<TaskMainData>>("http://api.rebate.example:6080/account/noobTask")
             .execute(object : JsonCallback<BaseResponse<TaskMainData>>(){
                 override fun success(response: BaseResponse<TaskMainData>?) {
-                    val data = response?.data
-                    this@TaskMainViewModel.data.value = data
+                    data.value = response?.data
                 }
 
                 override fun onError(response: Response<BaseResponse<TaskMainData>>) {

@@ -18,20 +18,20 @@ import com.quabenia.rebate.weight.LoadingView
 class MeChildViewModel(app:Application) : BaseViewModel(app) {
 
    var loading : LoadingView? = null
-   val shareList = MutableLiveData<List<InCome>>() // 收入明细、提现明细
+   val incomeList = MutableLiveData<List<InCome>>() // 收入明细、提现明细
    val multiItemList = MutableLiveData<List<BaseNode>>() // 帮助
    val menuList = arrayListOf(
       "新手问题","任务问题","游戏问题","金币问题","提现问题","账号问题"
    )
 
-   fun getInCome(string: String){
-      val num = if (string == "收入明细") 0  else 1000
+   fun getInCome(title: String){
+      val rtype = if (title == "收入明细") 0  else 1000
       OkGo.post<BaseResponse<DataList>>("http://api.rebate.example:6080/account/incomelog1")
-          .params("rtype",num)
+          .params("rtype",rtype)
           .execute(object : JsonCallback<BaseResponse<DataList>>(loading){
              override fun success(response: BaseResponse<DataList>?) {
                 response?.data?.let {
-                   shareList.value = it.list
+                   incomeList.value = it.list
                 }
              }
           })
@@ -43,15 +43,15 @@ class MeChildViewModel(app:Application) : BaseViewModel(app) {
           .execute(object : JsonCallback<BaseResponse<QAEntity>>(loading){
              override fun success(response: BaseResponse<QAEntity>?) {
                 response?.data?.let {
-                   val entity1 = arrayListOf<BaseNode>()
+                   val categories = arrayListOf<BaseNode>()
                    it.list.forEach { item ->
-                      val entity2: MutableList<BaseNode> = item.content.map { content ->
-                         val entity3 = ThirdNode(content.content)
-                         SecondNode(listOf(entity3),content.title)
+                      val questions: MutableList<BaseNode> = item.content.map { content ->
+                         val answer = ThirdNode(content.content)
+                         SecondNode(listOf(answer),content.title)
                       }.toMutableList()
-                      entity1.add(FirstNode(entity2,item.title))
+                      categories.add(FirstNode(questions,item.title))
                    }
-                   multiItemList.value = entity1
+                   multiItemList.value = categories
                 }
              }
           })

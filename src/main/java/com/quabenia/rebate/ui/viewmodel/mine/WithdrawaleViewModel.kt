@@ -73,8 +73,7 @@ class WithdrawaleViewModel(app: Application) : BaseViewModel(app) {
         .tag("http://api.rebate.example:6080/account/WithdrawalLog")
         .execute(object : JsonCallback<BaseResponse<WithdrawalListData>>() {
           override fun success(response: BaseResponse<WithdrawalListData>?) {
-            val data = response?.data
-            withdrawDataList.value = data
+            withdrawDataList.value = response?.data
           }
         })
   }

@@ -19,10 +19,10 @@ class AuditManagementViewModel(app: Application) : BaseViewModel(app) {
     val postion = IntLiveData()
     val list = UnPeekNotNullLiveData<AuditManagementEntity>()
 
-    fun getList_2() {
+    fun getList() {
         OkGo.post<BaseResponse<AuditManagementEntity>>("http://app.tasks.example/home/user/taskAudit")
             .tag("http://app.tasks.example/home/user/taskAudit")
-            .params("status", postion.value!!.toInt())
+            .params("status", postion.value)
             .execute(object : JsonCallback<BaseResponse<AuditManagementEntity>>() {
                 override fun success(response: BaseResponse<AuditManagementEntity>?) {
                     response?.data?.let {

@@ -30,32 +30,32 @@ class ReleaseTaskMainViewModel(app: Application) : BaseViewModel(app) {
                 override fun success(response: BaseResponse<InstructionsEntity>?) {
                     response?.data?.let {
                         //一级节点
-                        val oneNodes = mutableListOf<BaseNode>()
-                        it.list.forEach { list ->
+                        val firstNodes = mutableListOf<BaseNode>()
+                        it.list.forEach { section ->
                             //二级节点
-                            val subNodeData = mutableListOf<BaseNode>()
-                            list.content.forEachIndexed { index, content ->
+                            val secondNodes = mutableListOf<BaseNode>()
+                            section.content.forEach { content ->
                                 var result = ""
-                                content.content.forEach { content_2 ->
-                                    result = "$result$content_2\n\n"
+                                content.content.forEach { paragraph ->
+                                    result = "$result$paragraph\n\n"
                                 }
-                                val thirdNode = ThirdNode("$result")
-                                subNodeData.add(
+                                val thirdNode = ThirdNode(result)
+                                secondNodes.add(
                                     SecondNode(
                                         listOf(thirdNode), content.title
                                     )
                                 )
                             }
-                            oneNodes.add(FirstNode(subNodeData, list.title))
+                            firstNodes.add(FirstNode(secondNodes, section.title))
                         }
-                        multiItemList.value = oneNodes
+                        multiItemList.value = firstNodes
                     }
                 }
             })
 
     }
 
-    fun getValue() {
+    fun getRecharge() {
         OkGo.post<BaseResponse<RechargeEntity>>("http://app.tasks.example/home/login/getSearvice")
             .execute(object : JsonCallback<BaseResponse<RechargeEntity>>(loading) {
                 override fun success(response: BaseResponse<RechargeEntity>?) {

@@ -19,7 +19,7 @@ class ReleaseTaskManagerViewModel(app: Application) : BaseViewModel(app) {
     fun getListData() {
         OkGo.post<BaseResponse<List<TaskListEntityData>>>("http://app.tasks.example/home/task/releasesTask")
             .tag("http://app.tasks.example/home/task/releasesTask")
-            .params("status", postion.value!! + 1)
+            .params("status", postion.value + 1)
             .execute(object : JsonCallback<BaseResponse<List<TaskListEntityData>>>() {
                 override fun success(response: BaseResponse<List<TaskListEntityData>>?) {
                     response?.data?.let {

@@ -74,63 +74,62 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
 
 
     /**
-     * Checks run in this order and the first failure shows a toast and returns. Every field read
-     * with !! must already hold a value, or this throws.
+     * Checks run in this order and the first failure shows a toast and returns.
      */
     fun releaseTask(selectImg:List<String>,qrSelectImg:List<String>,mContext: Context,callback: () -> Unit) {
-        if (title.value!!.isEmpty()) {
+        if (title.value.isEmpty()) {
             showToast("请输入标题")
             return
         }
-        if (classfyListTitleType.value!! == 0) {
+        if (classfyListTitleType.value == 0) {
             showToast("请选择操作配置方式")
             return
         }
-        if (releaseTypeId.value!! == 0) {
+        if (releaseTypeId.value == 0) {
             showToast("请选择审核方式")
             return
         }
         // A link is required only when isApp is false.
-        if (!isApp.value!!) {
-            if (url.value!!.isEmpty()) {
+        if (!isApp.value) {
+            if (url.value.isEmpty()) {
                 showToast("请输入链接")
                 return
             }
         }
 
-        if (id.value!! == 9) {
-            if (projectName.value!!.isEmpty()) {
+        if (id.value == 9) {
+            if (projectName.value.isEmpty()) {
                 showToast("请输入包名")
                 return
             }
         }
 
         // Even when isApp is true, a non-empty link must still start with "http".
-        if(url.value!!.isNotEmpty()){
-            if(!url.value!!.startsWith("http")){
+        if(url.value.isNotEmpty()){
+            if(!url.value.startsWith("http")){
                 showToast("请输入以http开头的正确链接地址")
                 return
             }
         }
 
 
-        if (taskInfo.value!!.isEmpty()) {
+        if (taskInfo.value.isEmpty()) {
             showToast("请输入任务简介")
             return
         }
-        if (newPrice.value!!.isEmpty()) {
+        if (newPrice.value.isEmpty()) {
             showToast("请输入任务单价")
             return
         }
-        if (newPrice.value!!.toDouble() < price.value!!.toDouble()) {
+        if (newPrice.value.toDouble() < price.value.toDouble()) {
             showToast("请输入的任务单价不能低于最低单价")
             return
         }
-        if (newNum.value!!.isEmpty()) {
+        if (newNum.value.isEmpty()) {
             showToast("请输入任务数量")
             return
         }
-        if (newNum.value!!.toDouble() < num.value!!.toDouble()) {
+        if (newNum.value.toDouble() < num.value.toDouble()) {
             showToast("输入的任务数量不能低于最低数量")
             return
         }
@@ -139,14 +138,14 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
             showToast("请输入示例图片")
             return
         }
-        if(endTime.value!!.isEmpty()){
+        if(endTime.value.isEmpty()){
             showToast("请选择下线时间")
             return
         }
 
 
         // cost multiplier depends on the review type
-        val mzl = when (releaseTypeId.value!!) {
+        val costFactor = when (releaseTypeId.value) {
             1 -> {
                 0.8
             }
@@ -161,28 +160,28 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
         }
 
         // The total in the confirmation text combines the unit price, the count and the factor
-        // mzl.
-        val d = BigDecimaUtils.getMultiply(BigDecimaUtils.getMultiply(newPrice.value!!.toDouble(), newNum.value!!.toDouble()), mzl)
+        // costFactor.
+        val totalCost = BigDecimaUtils.getMultiply(BigDecimaUtils.getMultiply(newPrice.value.toDouble(), newNum.value.toDouble()), costFactor)
 
 
         XPopup.Builder(mContext).asCustom(
             BaseActionDialog(
                 "提示",
-                "是否确定花费${d}元，发布${newNum.value}份任务",
+                "是否确定花费${totalCost}元，发布${newNum.value}份任务",
                 mContext
             ) {
 
                 // Parameters are collected only after the user confirms, so they use the field
                 // values at that moment.
                 val params = HttpParams()
-                params.put("first_id", id.value!!)
-                params.put("secend_id", classfyListTitleType.value!!)
+                params.put("first_id", id.value)
+                params.put("secend_id", classfyListTitleType.value)
                 params.put("title", title.value)
                 params.put("abstract", taskInfo.value)
                 params.put("link", url.value)
                 params.put("install_pkename", projectName.value)
                 params.put("num", newNum.value)
-                params.put("type", releaseTypeId.value!!)
+                params.put("type", releaseTypeId.value)
                 params.put("note", remark.value)
                 params.put("unit_price", newPrice.value)
                 params.put("end_time", endTime.value)
@@ -197,9 +196,9 @@ class ReleaseTaskViewModel(app: Application) : BaseViewModel(app) {
                     val qrResult = async(Dispatchers.IO) {
                         qrSelectImg.uploadImages()
                     }
-                    val result = selectResult.await()
+                    val caseImg = selectResult.await()
                     // Both image fields are sent as JSON text of the upload results.
-                    params.put("case_img", Gson().toJson(result))
+                    params.put("case_img", Gson().toJson(caseImg))
                     val qrCodeImg = qrResult.await()
                     params.put("qrcode_img", Gson().toJson(qrCodeImg))
                     OkGo.post<BaseResponse<String>>("https://app.rebate.example/home/task/releaseTask")

@@ -26,11 +26,10 @@ class ReleaseViewModel(app: Application) : BaseViewModel(app) {
     fun getListData() {
         OkGo.post<BaseResponse<List<MineTaskListData>>>("https://app.rebate.example/home/user/queryRewardLog")
             .tag("https://app.rebate.example/home/user/queryRewardLog")
-            .params("status", postion.value!! + 1)
+            .params("status", postion.value + 1)
             .execute(object : JsonCallback<BaseResponse<List<MineTaskListData>>>() {
                 override fun success(response: BaseResponse<List<MineTaskListData>>?) {
-                    val result = response?.data
-                    result?.let {
+                    response?.data?.let {
                         taskList.postValue(it)
                     }
 

@@ -29,7 +29,7 @@ class ReleaseTaskRtViewModel (app: Application) : BaseViewModel(app){
             }
         })
     }
-    fun getAbout(){
+    fun getRules(){
         OkGo.post<BaseResponse<Rules>>("http://api.rebate.example:6060/config//getSystemConfig")
                 .params("type","308")
             .execute(object :JsonCallback<BaseResponse<Rules>>(loading){

@@ -119,10 +119,9 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
             return
         }
 
-        val imgSize = selectImg.size
-        val ss = detail.value?.case_img
-        if (ss != null ) {
-            if (imgSize != ss.size) {
+        val exampleImgs = detail.value?.case_img
+        if (exampleImgs != null ) {
+            if (selectImg.size != exampleImgs.size) {
                 "截图数量需与示例图数量一致".showToast()
                 return
             }
@@ -133,10 +132,10 @@ class GetTaskViewModel(app: Application) : BaseViewModel(app) {
         loading?.show()
         val param = HttpParams()
         viewModelScope.launch {
-            val newDate = async(Dispatchers.IO) {
+            val uploadedUrls = async(Dispatchers.IO) {
                 selectImg.uploadImages()
             }.await()
-            param.put("img", Gson().toJson(newDate))
+            param.put("img", Gson().toJson(uploadedUrls))
             param.put("id", id)
             OkGo.post<BaseResponse<String>>("http://app.taskhost.example/home/task/complateTask")
                 .params(param)

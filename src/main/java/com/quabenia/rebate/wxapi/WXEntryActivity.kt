@@ -78,7 +78,7 @@ class WXEntryActivity : BaseActivity<WXViewModel,ActivityWxBinding>(),
                             // shows a toast.
                             val authResp = baseResp as SendAuth.Resp
                             val code = authResp.code
-                            Log.d("MSG", "" + code.toString())
+                            Log.d("MSG", code.toString())
                             // Finishing first still lets the next screen start; the code travels
                             // under the "code" extra that WxSaoActivity reads.
                             finish()

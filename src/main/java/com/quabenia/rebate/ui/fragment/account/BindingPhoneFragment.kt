@@ -33,8 +33,7 @@ class BindingPhoneFragment : BaseFragment<BindPhoneViewModel, FragmentBindingPho
         mDatabind.vm=mViewModel
       // One loading view is built per view creation and handed to the view model, which uses it
       // for both the SMS and the bind request.
-      val loading= LoadingView.Builder(requireActivity()).create()
-        mViewModel.setLoading(loading)
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
     }
 
     override fun layoutId(): Int {

@@ -105,8 +105,7 @@ class LoginFragment : BaseFragment<WXViewModel, FragmentLoginBinding>() {
         }
 
         fun sendMsg() {
-          val loading=  LoadingView.Builder(requireActivity()).create()
-            mViewModel.sendMsg(loading) {
+            mViewModel.sendMsg(LoadingView.Builder(requireActivity()).create()) {
                 mDatabind.smsCode.countDown(60 * 1000, 1000, "发送验证码")
             }
         }
@@ -118,8 +117,7 @@ class LoginFragment : BaseFragment<WXViewModel, FragmentLoginBinding>() {
             }
             //2.登录
             RxSPTool.putBoolean(requireContext(), "agree", true)//记录用户已经阅读
-            val loading= LoadingView.Builder(requireActivity()).create()
-            mViewModel.newLogin(loading) {
+            mViewModel.newLogin(LoadingView.Builder(requireActivity()).create()) {
                 UMConfigure.init(
                     requireContext(),
                     "YOUR_UMENG_APP_KEY",

@@ -18,7 +18,7 @@ class ServiceFragment : BaseFragment<WXViewModel, FragmentServiceBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
        // The title falls back to a combined name when no argument is given.
        val title= arguments?.getString("title") ?: "服务协议和隐私政策"
-        requireView().findViewById<TextView>(R.id.toolbar_title).text= arguments?.getString("title") ?: "服务协议和隐私政策"
+        requireView().findViewById<TextView>(R.id.toolbar_title).text= title
         requireView().findViewById<ImageView>(R.id.toolbar_back).setOnClickListener {
             nav().navigateUp()
         }

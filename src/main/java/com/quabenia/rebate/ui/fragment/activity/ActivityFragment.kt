@@ -9,7 +9,6 @@ import com.lanjie.library.ext.util.onclickNoRepeat
 import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.R
 import com.quabenia.rebate.app.base.BaseFragment
-import com.quabenia.rebate.data.bean.UserInfoX
 import com.quabenia.rebate.databinding.FragmentActivityBinding
 import com.quabenia.rebate.ui.viewmodel.activity.ActivityVM
 import com.quabenia.rebate.weight.LoadingView
@@ -34,15 +33,15 @@ class ActivityFragment : BaseFragment<ActivityVM, FragmentActivityBinding>() {
         // Registered with this fragment as owner, so the override goes away with the fragment;
         // until then back leaves this screen through the nav graph, like the toolbar arrow.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
-        mDatabind.setData(mViewModel)
-        mDatabind.setClick(ProxyClick())
-        mViewModel.setLoading(LoadingView.Builder(requireActivity()).create())
+        mDatabind.data = mViewModel
+        mDatabind.click = ProxyClick()
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
     }
 
     override fun lazyLoadData() {
         val params = HttpParams()
         // With no user info loaded, the request still goes out, with uid 0.
-        params.put("uid", (appViewModel.userInfo.value as UserInfoX?)?.uid ?: 0)
+        params.put("uid", appViewModel.userInfo.value?.uid ?: 0)
         mViewModel.init(params)
     }
 

@@ -10,7 +10,6 @@ import com.lanjie.library.ext.nav
 import com.lzy.okgo.model.HttpParams
 import com.quabenia.rebate.R
 import com.quabenia.rebate.app.base.BaseFragment
-import com.quabenia.rebate.data.bean.UserInfoX
 import com.quabenia.rebate.databinding.FragmentActivityInfoBinding
 import com.quabenia.rebate.ext.init
 import com.quabenia.rebate.ui.adapter.activity.ActivityAdapter
@@ -45,7 +44,7 @@ class ActivityInfoFragment : BaseFragment<ActivityVM, FragmentActivityInfoBindin
 
     override fun lazyLoadData() {
         val params = HttpParams()
-        params.put("uid", (appViewModel.userInfo.value as UserInfoX?)?.uid ?: 0)
+        params.put("uid", appViewModel.userInfo.value?.uid ?: 0)
         // Null arguments and a missing "type" key both give rptype 0.
         params.put("rptype", arguments?.getInt("type") ?: 0)
         mViewModel.initList(params)

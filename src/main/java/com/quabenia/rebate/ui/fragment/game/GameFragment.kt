@@ -45,7 +45,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
         toolbarTitle.text="赚钱"
         toolbarBack.invisible()
 
-        requireView().findViewById<ImageView> (R.id.toolbar_back)!!.setOnClickListener {
+        requireView().findViewById<ImageView> (R.id.toolbar_back).setOnClickListener {
             nav().navigateUp()
         }
 
@@ -61,16 +61,16 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
             }
         })
 
-        mDatabind.setClick(ProxyClick())
+        mDatabind.click = ProxyClick()
 
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.init {
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
             // The spinner is cleared at once; the observer clears it again when results arrive.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             lazyLoadData()
         }
 
         mAdapter = GameAdapter()
-        requireView().findViewById<RecyclerView>(R.id.rlGame)!!.init(LinearLayoutManager(requireContext()), mAdapter, false)
+        requireView().findViewById<RecyclerView>(R.id.rlGame).init(LinearLayoutManager(requireContext()), mAdapter, false)
 
         mAdapter.run {
             setOnItemClickListener { _, _, position ->
@@ -78,7 +78,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
             }
         }
 
-        loadsir = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.loadService {
+        loadsir = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).loadService {
             loadsir.showLoadingLayout()
             lazyLoadData()
         }
@@ -89,7 +89,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
         // together so the request and the local filter agree.
         mViewModel.adtype.value=-99
 
-        requireView().findViewById<RadioGroup>(R.id.radioGroup)!!.setOnCheckedChangeListener { _, checkedId ->
+        requireView().findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.btnAll -> {
                     keywords = "全部"
@@ -126,7 +126,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
 
     override fun createObserver() {
         mViewModel.list.observe(viewLifecycleOwner, { data ->
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!.isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             // On a null or empty result the old adapter rows are kept and only hidden behind the
             // empty layout.
             if (data.list.isNullOrEmpty()) {

@@ -44,34 +44,34 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
         mViewModel.welfareLV.observe(this, Observer<WelfareEntity> {
             it?.run {
                 requireView().findViewById<TextView>(R.id.tvfirstred).setTextColor(requireActivity().resources.getColor(getTagColor(firstred)))
-                requireView().findViewById<TextView>(R.id.tvfirstred).setBackgroundResource(getBgColor(firstred))
+                requireView().findViewById<TextView>(R.id.tvfirstred).setBackgroundResource(getTagBackground(firstred))
 
                 requireView().findViewById<TextView>(R.id.tvfirsttask).setTextColor(requireActivity().resources.getColor(getTagColor(firsttask)))
-                requireView().findViewById<TextView>(R.id.tvfirsttask).setBackgroundResource(getBgColor(firsttask))
+                requireView().findViewById<TextView>(R.id.tvfirsttask).setBackgroundResource(getTagBackground(firsttask))
 
                 requireView().findViewById<TextView>(R.id.tvfirstgame).setTextColor(requireActivity().resources.getColor(getTagColor(firstgame)))
-                requireView().findViewById<TextView>(R.id.tvfirstgame).setBackgroundResource(getBgColor(firstgame))
+                requireView().findViewById<TextView>(R.id.tvfirstgame).setBackgroundResource(getTagBackground(firstgame))
 
 
                 requireView().findViewById<TextView>(R.id.tvfirstinvite).text = getTagString(firstinvite)
                 requireView().findViewById<TextView>(R.id.tvfirstinvite).setTextColor(requireActivity().resources.getColor(getTagColor(firstinvite)))
-                requireView().findViewById<TextView>(R.id.tvfirstinvite).setBackgroundResource(getBgColor(firstinvite))
+                requireView().findViewById<TextView>(R.id.tvfirstinvite).setBackgroundResource(getTagBackground(firstinvite))
 
 
                 requireView().findViewById<TextView>(R.id.tvfisrt10).text = getTagString(fisrt10)
                 requireView().findViewById<TextView>(R.id.tvfisrt10).setTextColor(requireActivity().resources.getColor(getTagColor(fisrt10)))
-                requireView().findViewById<TextView>(R.id.tvfisrt10).setBackgroundResource(getBgColor(fisrt10))
+                requireView().findViewById<TextView>(R.id.tvfisrt10).setBackgroundResource(getTagBackground(fisrt10))
 
                 requireView().findViewById<TextView>(R.id.tvfisrt100).text = getTagString(fisrt100)
                 requireView().findViewById<TextView>(R.id.tvfisrt100).setTextColor(requireActivity().resources.getColor(getTagColor(fisrt100)))
-                requireView().findViewById<TextView>(R.id.tvfisrt100).setBackgroundResource(getBgColor(fisrt100))
+                requireView().findViewById<TextView>(R.id.tvfisrt100).setBackgroundResource(getTagBackground(fisrt100))
 
 
             }
         })
     }
 
-    private fun getBgColor(tage: Int) = when (tage) {
+    private fun getTagBackground(state: Int) = when (state) {
         0 -> R.drawable.bg_newbit_task_action
         1 -> R.drawable.bg_newbit_task_action_write
         2 -> R.drawable.bg_newbit_task_action_gray
@@ -79,14 +79,14 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
 
     }
 
-    private fun getTagColor(tage: Int) = when (tage) {
+    private fun getTagColor(state: Int) = when (state) {
         0 -> R.color.color_ffffff
         1 -> R.color.color_fd8967
         2 -> R.color.text_gray_color
         else -> R.color.color_ffffff
     }
 
-    private fun getTagString(tage: Int) = when (tage) {
+    private fun getTagString(state: Int) = when (state) {
         0 -> "去完成"
         1 -> "可领取"
         2 -> "已领取"
@@ -106,7 +106,7 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
             if (mViewModel.welfareLV.value?.firsttask == 0)
                 nav().navigateUp()
             else if (mViewModel.welfareLV.value?.firsttask == 1) {
-                mViewModel.getTag(2) {
+                mViewModel.takeWelfare(2) {
                     mViewModel.getWelfare()
                 }
             }
@@ -116,7 +116,7 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
             if (mViewModel.welfareLV.value?.firstgame == 0)
                 nav().navigateUp()
             else if (mViewModel.welfareLV.value?.firstgame == 1) {
-                mViewModel.getTag(3) {
+                mViewModel.takeWelfare(3) {
                     mViewModel.getWelfare()
                 }
             }
@@ -126,7 +126,7 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
             if (mViewModel.welfareLV.value?.firstinvite == 0)
                 nav().navigateUp()
             else if (mViewModel.welfareLV.value?.firstinvite == 1) {
-                mViewModel.getTag(4) {
+                mViewModel.takeWelfare(4) {
                     mViewModel.getWelfare()
                 }
             }
@@ -136,7 +136,7 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
             if (mViewModel.welfareLV.value?.fisrt10 == 0)
                 nav().navigateUp()
             else if (mViewModel.welfareLV.value?.fisrt10 == 1) {
-                mViewModel.getTag(5) {
+                mViewModel.takeWelfare(5) {
                     mViewModel.getWelfare()
                 }
             }
@@ -146,7 +146,7 @@ class NewbieTaskFragment : BaseFragment<NewbieTaskVM, FragmentNewbieTaskBinding>
             if (mViewModel.welfareLV.value?.fisrt100 == 0)
                 nav().navigateUp()
             else if (mViewModel.welfareLV.value?.fisrt100 == 1) {
-                mViewModel.getTag(6) {
+                mViewModel.takeWelfare(6) {
                     mViewModel.getWelfare()
                 }
             }

@@ -29,13 +29,11 @@ class NewbieTaskVM(
     }
 
 
-    fun getTag(tag: Int, back: () -> Unit) {
+    fun takeWelfare(type: Int, back: () -> Unit) {
         OkGo.get<BaseResponse<String>>("http://api.server.example:6080/account/takefuli")
-            .params("type", tag)
+            .params("type", type)
             .execute(object : JsonCallback<BaseResponse<String>>(loading) {
                 override fun success(baseData: BaseResponse<String>?) {
-                    baseData?.data?.run {
-                    }
                     "领取成功".showToast()
                     back()
                 }

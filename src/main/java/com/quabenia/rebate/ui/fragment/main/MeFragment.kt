@@ -39,8 +39,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         mDatabind.vm = mViewModel
         // The loading view is handed to the view model so calls such as toQuestion can show it
         // during requests.
-        val loading = LoadingView.Builder(requireActivity()).create()
-        mViewModel.loading = loading
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
 
 
         // The pager stays null if the view or id is missing, and every later use goes through ?.

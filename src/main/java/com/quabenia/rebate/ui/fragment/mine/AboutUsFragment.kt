@@ -28,10 +28,9 @@ class AboutUsFragment : BaseFragment<AboutUsViewModel, FragmentAboutUsBinding>()
                 nav().navigateUp()
             }
         })
-      var  loading = LoadingView.Builder(requireActivity()).create();
         // The dialog is handed over in initView, before lazyLoadData calls getAbout, so the
         // request can show it.
-        mViewModel.setLoading(loading)
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
         mDatabind.vm = mViewModel
     }
 

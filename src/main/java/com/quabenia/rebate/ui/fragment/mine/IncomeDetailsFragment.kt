@@ -42,8 +42,7 @@ class IncomeDetailsFragment : BaseFragment<MeChildViewModel, FragmentIncomeDetai
                     nav().navigateUp()
                 }
             })
-        var loading = LoadingView.Builder(requireActivity()).create();
-        mViewModel.setLoading(loading)
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = InComeDetailsAdapter()
         mDatabind.recyclerView.setHasFixedSize(true)

@@ -33,8 +33,7 @@ class QAFragment : BaseFragment<MeChildViewModel, FragmentQaBinding>() {
         })
         // The layout's click bindings reach ProxyClick through this variable.
         mDatabind.click = ProxyClick()
-        var loading = LoadingView.Builder(requireActivity()).create();
-        mViewModel.setLoading(loading)
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
         mDatabind.recyclerview.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = NodeTwoAdapter()
         mDatabind.recyclerview.adapter = mAdapter
@@ -54,8 +53,8 @@ class QAFragment : BaseFragment<MeChildViewModel, FragmentQaBinding>() {
             if(currentIndex >= 0){
                 // Everything is collapsed before the toggle, so only the chosen section can end up
                 // open.
-                for ( index  in  mViewModel.multiItemList.value!!.indices){
-                    mAdapter.collapse(index)
+                for ( position  in  mViewModel.multiItemList.value!!.indices){
+                    mAdapter.collapse(position)
                 }
                 mAdapter.expandOrCollapse(currentIndex)
             }

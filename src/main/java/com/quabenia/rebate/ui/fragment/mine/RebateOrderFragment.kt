@@ -29,8 +29,8 @@ class RebateOrderFragment:BaseFragment<RebateOrderViewModel,FragmentRebateOrderB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<TextView>(R.id.toolbar_title)!!.text ="返利订单"
-        requireView().findViewById<ImageView>(R.id.toolbar_back)!!.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.toolbar_title).text ="返利订单"
+        requireView().findViewById<ImageView>(R.id.toolbar_back).setOnClickListener {
             nav().navigateUp()
         }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -43,9 +43,8 @@ class RebateOrderFragment:BaseFragment<RebateOrderViewModel,FragmentRebateOrderB
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
-        val loadingView = LoadingView.Builder(requireActivity()).create()
         // The view model drives this loading dialog during its requests.
-        mViewModel.loading = loadingView
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
 
         mDatabind.recyclerview.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = RebateOrderAdapter()

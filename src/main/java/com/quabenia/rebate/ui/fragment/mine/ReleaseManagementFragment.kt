@@ -13,7 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanjie.library.ext.nav
 import com.quabenia.rebate.R
 import com.quabenia.rebate.app.base.BaseFragment
-import com.quabenia.rebate.data.bean.mine.MineTaskListData
 import com.quabenia.rebate.databinding.FragmentReleaseManagmentBinding
 import com.quabenia.rebate.ext.init
 import com.quabenia.rebate.ext.loadService
@@ -36,8 +35,8 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<TextView>(R.id.toolbar_title)!!.text = "悬赏记录"
-        requireView().findViewById<ImageView>(R.id.toolbar_back)!!.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.toolbar_title).text = "悬赏记录"
+        requireView().findViewById<ImageView>(R.id.toolbar_back).setOnClickListener {
             nav().navigateUp()
         }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -52,7 +51,7 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         // choose the ongoing-task route.
         mViewModel.titleString.value = "进行中"
         mAdapter.setNbOnItemClickListener { _, _, i ->
-           val itemData= mAdapter.data[i] as MineTaskListData
+           val itemData= mAdapter.data[i]
             // Ongoing tasks open the task page, the other tabs open the task details
             if(mViewModel.titleString.value == "进行中"){
                 val bundle = Bundle()
@@ -75,9 +74,9 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         }
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.infRecycler)
         val layoutManager = LinearLayoutManager(requireContext())
-        recyclerView!!.init(layoutManager, mAdapter, false)
-        val swipeRefresh = requireView().findViewById<SwipeRefreshLayout?>(R.id.swipeRefresh)
-        swipeRefresh!!.init {
+        recyclerView.init(layoutManager, mAdapter, false)
+        val swipeRefresh = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipeRefresh.init {
             mViewModel.getListData()
 
         }

@@ -26,8 +26,8 @@ class RewardRecordFragment: BaseFragment<BaseViewModel, FragmentRewardRecordBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // The title is left blank.
-        requireView().findViewById<TextView>(R.id.toolbar_title)!!.text = ""
-        requireView().findViewById<ImageView>(R.id.toolbar_back)!!.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.toolbar_title).text = ""
+        requireView().findViewById<ImageView>(R.id.toolbar_back).setOnClickListener {
             nav().navigateUp()
         }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {

@@ -10,7 +10,6 @@ import com.lanjie.library.ext.util.copyToClipboard
 import com.lanjie.library.ext.util.onclickNoRepeat
 import com.quabenia.rebate.R
 import com.quabenia.rebate.app.base.BaseFragment
-import com.quabenia.rebate.data.bean.TaskItem
 import com.quabenia.rebate.databinding.FragmentShareBinding
 import com.quabenia.rebate.ext.toShareSystemUrl
 import com.quabenia.rebate.ui.adapter.ShareAdapter
@@ -44,9 +43,8 @@ class ShareFragment : BaseFragment<ShareViewModel, FragmentShareBinding>() {
         mAdapter.setOnItemClickListener { _, _, position ->
             onclickNoRepeat {
                 val bundle = Bundle()
-                // The clicked position indexes the adapter's current data, and each entry is read
-                // as a TaskItem.
-                val item = mAdapter.data[position] as TaskItem
+                // The clicked position indexes the adapter's current data.
+                val item = mAdapter.data[position]
                 // The next screen reads the id under the "disciple_id" key.
                 bundle.putInt("disciple_id", item.disciple_id)
                 nav().navigate(R.id.action_to_maser_list,bundle)

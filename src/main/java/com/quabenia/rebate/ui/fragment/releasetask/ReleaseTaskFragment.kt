@@ -78,8 +78,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
         setHearderView()
         setQrHearderView()
 
-        val loading = LoadingView.Builder(requireActivity()).create()
-        mViewModel.loading = loading
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
 
         mDatabind.click = ProxyClick()
         mDatabind.vm = mViewModel
@@ -103,7 +102,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
         mViewModel.releaseTypeId.value = 1 //审核方式选择
         // The default end time is exactly one day from now, and the date picker uses the same
         // value as its start.
-        mViewModel.endTime.value = getDay() ?: ""//时间
+        mViewModel.endTime.value = getTomorrow() ?: ""//时间
 
         requireView().findViewById<TextView>(R.id.toolbar_title).text =
             "发布" + (arguments?.getString("title") ?: "") + "任务"
@@ -115,7 +114,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
 
     }
 
-    fun checkPermissions(function: () -> Unit) {
+    fun checkPermissions(onGranted: () -> Unit) {
         val easyPermissions = EasyPermissions.create(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -145,7 +144,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
                     val display = windowManager.defaultDisplay
                     val lp = window.attributes //获取对话框当前的参数值
                     //更新宽度
-                    lp.width = (display.width).toInt()
+                    lp.width = display.width
                     window.attributes = lp
                 }
                 true
@@ -154,7 +153,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
                 // The action runs only when the request reports success, and nothing happens on
                 // denial.
                 if (it) {
-                    function()
+                    onGranted()
                 }
             }
             .alwaysDenyNotifier(object : PermissionAlwaysDenyNotifier() {
@@ -186,7 +185,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
                         val display = windowManager.defaultDisplay
                         val lp = window.attributes //获取对话框当前的参数值
                         //更新宽度
-                        lp.width = (display.width).toInt()
+                        lp.width = display.width
                         window.attributes = lp
                     }
                 }
@@ -291,9 +290,9 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
             datePickDialog.setMessageFormat("yyyy-MM-dd HH:mm:ss")
             datePickDialog.setType(DateType.TYPE_YMDHM)
             // The picker opens at tomorrow's date and time, and year choices are limited to five.
-            datePickDialog.setStartDate(RxTimeTool.string2Date(getDay()))
+            datePickDialog.setStartDate(RxTimeTool.string2Date(getTomorrow()))
             datePickDialog.setOnSureLisener {
-                // The result is stored with the same pattern getDay uses, so endTime always has
+                // The result is stored with the same pattern getTomorrow uses, so endTime always has
                 // one format whichever way it was set.
                 mViewModel.endTime.value = RxTimeTool.date2String(
                     it,
@@ -309,21 +308,21 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
             // Task id 9 opens a different help page from all other ids.
             if (mViewModel.id.value == 9){
                 val uri = Uri.parse("http://app.rebate.example/home/login/downloadClass")
-                val intent2 = Intent(Intent.ACTION_VIEW, uri)
-                requireActivity().startActivity(intent2)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                requireActivity().startActivity(intent)
 
             }else{
                 val uri = Uri.parse("http://app.rebate.example/home/login/nodownloadClass")
-                val intent2 = Intent(Intent.ACTION_VIEW, uri)
-                requireActivity().startActivity(intent2)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                requireActivity().startActivity(intent)
             }
 
         }
 
         fun toProjectName() {
             val uri = Uri.parse("http://app.rebate.example/home/login/getApkname")
-            val intent2 = Intent(Intent.ACTION_VIEW, uri)
-            requireActivity().startActivity(intent2)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            requireActivity().startActivity(intent)
         }
 
     }
@@ -456,7 +455,7 @@ class ReleaseTaskFragment : BaseFragment<ReleaseTaskViewModel, FragmentReleaseTa
      * Returns the current time plus one day as "yyyy-MM-dd HH:mm:ss". Calendar carries over month
      * and year, so 23:10 on the 31st of a month becomes 23:10 on the 1st of the next.
      */
-    fun getDay(): String? {
+    fun getTomorrow(): String? {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, 1)
         return RxTimeTool.simpleDateFormat(

@@ -38,8 +38,7 @@ class ShoppingRebateFragment :
                 }
             })
 
-        val loading = LoadingView.Builder(requireActivity()).create()
-        mViewModel.loading = loading
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
 
         mDatabind.vm = mViewModel
 

@@ -28,8 +28,7 @@ class RulesFragment : BaseFragment<RulesViewModel, FragmentRulesBinding>() {
                 }
             })
 
-        val loading = LoadingView.Builder(requireActivity()).create()
-        mViewModel.loading = loading
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
 
         mDatabind.vm = mViewModel
     }

@@ -24,7 +24,7 @@ import com.quabenia.rebate.weight.LoadingView
 class TaskInfoFragment : BaseFragment<TaskInfoViewModel, FragmentTaskInfoBinding>(){
     private lateinit var exampleAdapter :ImgAdapter
     private lateinit var imgAdapter :ImgAdapter
-    private lateinit var caseImgImgAdapter2 :ImgAdapter
+    private lateinit var qrImgAdapter :ImgAdapter
 
     override fun layoutId(): Int  = R.layout.fragment_task_info
 
@@ -40,12 +40,12 @@ class TaskInfoFragment : BaseFragment<TaskInfoViewModel, FragmentTaskInfoBinding
 
         exampleAdapter = ImgAdapter()
         imgAdapter = ImgAdapter()
-        caseImgImgAdapter2 = ImgAdapter()
+        qrImgAdapter = ImgAdapter()
         // Needs the fragment's root view to exist when initView runs. All three image grids use
         // four columns.
         view!!.findViewById<RecyclerView>(R.id.exampleRecycler).init(GridLayoutManager(requireContext(),4),exampleAdapter,true)
         view!!.findViewById<RecyclerView>(R.id.imgRecycler).init(GridLayoutManager(requireContext(),4),imgAdapter,true)
-        view!!.findViewById<RecyclerView>(R.id.qrImg).init(GridLayoutManager(requireContext(),4),caseImgImgAdapter2,true)
+        view!!.findViewById<RecyclerView>(R.id.qrImg).init(GridLayoutManager(requireContext(),4),qrImgAdapter,true)
     }
 
     override fun lazyLoadData() {
@@ -58,7 +58,7 @@ class TaskInfoFragment : BaseFragment<TaskInfoViewModel, FragmentTaskInfoBinding
             if (it != null){
                 exampleAdapter.setList(it.case_img)
                 imgAdapter.setList(it.img)
-                caseImgImgAdapter2.setList(it.qrcode_img)
+                qrImgAdapter.setList(it.qrcode_img)
             }
         })
     }

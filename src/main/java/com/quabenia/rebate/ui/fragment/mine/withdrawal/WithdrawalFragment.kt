@@ -26,7 +26,7 @@ class WithdrawalFragment : BaseFragment<WithdrawaleViewModel, FragmentWithdrawal
     override fun layoutId() = R.layout.fragment_withdrawal
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewModel.setLoading(LoadingView.Builder(requireActivity()).create())
+        mViewModel.loading = LoadingView.Builder(requireActivity()).create()
         mDatabind.click = ProxyClick()
         mDatabind.data = mViewModel
         mViewModel.getData()

@@ -73,7 +73,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements OnCl
     @NonNull
     private final android.widget.LinearLayout iferanRow;
     @NonNull
-    private final android.widget.ImageView shareImage;
+    private final android.widget.ImageView copyCodeImage;
     @NonNull
     private final TextView eranView;
     @NonNull
@@ -199,8 +199,8 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements OnCl
         this.ifgameRadio.setTag(null);
         this.iferanRow = (android.widget.LinearLayout) bindings[29];
         this.iferanRow.setTag(null);
-        this.shareImage = (android.widget.ImageView) bindings[3];
-        this.shareImage.setTag(null);
+        this.copyCodeImage = (android.widget.ImageView) bindings[3];
+        this.copyCodeImage.setTag(null);
         this.eranView = (android.widget.TextView) bindings[30];
         this.eranView.setTag(null);
         this.iferanMoneyView = (android.widget.TextView) bindings[31];
@@ -682,7 +682,7 @@ public class FragmentTaskBindingImpl extends FragmentTaskBinding implements OnCl
             this.jdRow.setOnClickListener(mCallback17);
             this.ifgameRow.setOnClickListener(mCallback18);
             this.iferanRow.setOnClickListener(mCallback19);
-            this.shareImage.setOnClickListener(mCallback13);
+            this.copyCodeImage.setOnClickListener(mCallback13);
             this.iftixianRow.setOnClickListener(mCallback22);
             this.inviteRow.setOnClickListener(mCallback12);
             this.bindMobileRow.setOnClickListener(mCallback14);

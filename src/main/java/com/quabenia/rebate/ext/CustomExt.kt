@@ -40,9 +40,9 @@ fun isLogin(): Int {
 private var lastTime: Long = 0
 
 fun onclickNoRepeatAndLogin(nav: NavController, onClick: () -> Unit) {
-  val tmp = System.currentTimeMillis()
-  val durTime = tmp - lastTime
-  lastTime = tmp
+  val now = System.currentTimeMillis()
+  val durTime = now - lastTime
+  lastTime = now
   if (durTime < 500) {
     return
   }
@@ -94,8 +94,8 @@ fun List<String>.uploadImages(): ArrayList<String> {
 
 fun Context.toShare(shareId: Int) {
   WechatShareTools.init(this, "YOUR_WECHAT_APP_ID")
-  val title1 = "快来跟我一起赚佣金咯"
-  val des = title1 + ",邀请码：" + shareId
+  val title = "快来跟我一起赚佣金咯"
+  val des = title + ",邀请码：" + shareId
   val bitmap = BitmapFactory.decodeResource(resources, R.drawable.bg_new_icon_wx)
   val thumbData = RxImageTool.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG)//缩略图
 

@@ -21,7 +21,7 @@ class AgreementDialog(
     override fun onCreate() {
         super.onCreate()
         val ivAgree = findViewById<ImageView>(R.id.isAgree)
-        val checkBox = findViewById<CheckBox>(com.yj.zbsdk.R.id.checked)
+        val checkBox = findViewById<CheckBox>(R.id.checked)
         val tvMsg = findViewById<TextView>(R.id.tvMsg)
         // Info is parsed as HTML, so markup in it is rendered.
         tvMsg.text = Html.fromHtml(info)

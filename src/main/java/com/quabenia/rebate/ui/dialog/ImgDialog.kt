@@ -11,13 +11,13 @@ import com.quabenia.rebate.R
 
 class ImgDialog(
     mContext: Context,
-    var vm:String? = null,
+    var imgUrl:String? = null,
     var content:String? = null) : CenterPopupView(mContext){
     override fun onCreate() {
         super.onCreate()
         val ivShopping=findViewById<ImageView>(R.id.iVShopping)
-        // A null vm loads an empty string instead.
-        ivShopping.load(vm?:"")
+        // A null imgUrl loads an empty string instead.
+        ivShopping.load(imgUrl?:"")
         val tvGoYh=findViewById<TextView>(R.id.ivGoYh)
         // This view is always hidden here.
         tvGoYh.gone()

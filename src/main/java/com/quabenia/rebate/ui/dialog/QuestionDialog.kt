@@ -15,14 +15,14 @@ class QuestionDialog(context: Context, var title: String, var info: String) :
 
     override fun onCreate() {
         super.onCreate()
-        var isAgree = findViewById<ImageView>(R.id.isAgree)
+        var ivAgree = findViewById<ImageView>(R.id.isAgree)
         var tvTitle = findViewById<TextView>(R.id.tvTitle)
         tvTitle.text = title
         var tvMsg = findViewById<TextView>(R.id.tvMsg)
         // info is parsed as HTML, so tags in it format the message instead of showing as text.
         tvMsg.text = Html.fromHtml(info)
         // Only the agree image closes the dialog from inside.
-        isAgree.setOnClickListener {
+        ivAgree.setOnClickListener {
             dismiss()
         }
 

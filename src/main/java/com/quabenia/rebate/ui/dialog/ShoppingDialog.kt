@@ -25,15 +25,15 @@ class ShoppingDialog(var mContext: Context, var vm: ShoppingRebateVM) : CenterPo
         super.onCreate()
         // rebateData must already hold a value before the dialog is created; the !! throws
         // otherwise.
-        val list = vm.rebateData.value!!.list
+        val goods = vm.rebateData.value!!.list
         val iVShopping = findViewById<ImageView>(R.id.iVShopping)
-        iVShopping.load(list.imgurl)
+        iVShopping.load(goods.imgurl)
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
-        tvTitle.text = list.gname
+        tvTitle.text = goods.gname
         val tvPrice = findViewById<TextView>(R.id.tvPrice)
-        tvPrice.text = "￥" + list.price
+        tvPrice.text = "￥" + goods.price
         val tvYongJin = findViewById<TextView>(R.id.tvYongJin)
-        tvYongJin.text = list.yongjin + "%"
+        tvYongJin.text = goods.yongjin + "%"
 
         val ivGoYh = findViewById<TextView>(R.id.ivGoYh)
         // The coupon button stays hidden here because no coupon action is wired in this dialog.

@@ -45,9 +45,9 @@ class ShoppingJdDialog(
             llcoupondiscount.visible()
             val ivGoYh = findViewById<TextView>(R.id.ivGoYh)
             ivGoYh.visible()
-            val tvCoudiscount = findViewById<TextView>(R.id.coupondiscount)
+            val tvCouponDiscount = findViewById<TextView>(R.id.coupondiscount)
             // A discount of "5" is shown as "￥5".
-            tvCoudiscount.text = "￥" + data.coupondiscount
+            tvCouponDiscount.text = "￥" + data.coupondiscount
         }
         findViewById<TextView>(R.id.ivCancel).setOnClickListener {
             val uri = Uri.parse(data.clickurl)

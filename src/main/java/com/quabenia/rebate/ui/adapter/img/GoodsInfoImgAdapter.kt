@@ -35,15 +35,15 @@ class GoodsInfoImgAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.it
                     transition: Transition<in Bitmap>?
                 ) {
                     // Stretch the image to the screen width, keeping its aspect ratio
-                    val height: Float = resource.height.toFloat() / resource.width
-                    val W: Float = RxDeviceTool.getScreenWidth(holder.itemView.context)
+                    val aspectRatio: Float = resource.height.toFloat() / resource.width
+                    val width: Float = RxDeviceTool.getScreenWidth(holder.itemView.context)
                         .toFloat()
                     // With a 600×900 bitmap the ratio is 1.5, so on a 1080-pixel-wide screen the
                     // view becomes 1080×1620.
-                    val H:Float = (W *height)
-                    val l = LinearLayout.LayoutParams(W.toInt(), H.toInt())
+                    val height:Float = (width *aspectRatio)
+                    val params = LinearLayout.LayoutParams(width.toInt(), height.toInt())
                     // The size is set before the bitmap, so the row lays out at its final height.
-                    holder.itemView.findViewById<ImageView>(R.id.imgView).layoutParams = l
+                    holder.itemView.findViewById<ImageView>(R.id.imgView).layoutParams = params
                     holder.itemView.findViewById<ImageView>(R.id.imgView).setImageBitmap(resource)
                 }
 

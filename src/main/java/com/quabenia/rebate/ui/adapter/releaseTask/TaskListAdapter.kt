@@ -65,18 +65,18 @@ BaseQuickAdapter<TaskListEntityData, BaseViewHolder>(R.layout.item_task_list, mu
         holder.getView<TextView>(R.id.tvAction3).setOnClickListener { view ->
             onclickNoRepeat {
                 // The button label decides whether the task is paused or resumed
-                var s = (view as TextView).text.toString().trim()
+                var label = (view as TextView).text.toString().trim()
                 XPopup.Builder(context).asCustom(
                     BaseActionDialog(
-                        s,
-                        "您是否${s}？",
+                        label,
+                        "您是否${label}？",
                         context
                     ) {
                         // Only these two exact trimmed labels trigger a call; any other label text
                         // makes the confirm action do nothing.
-                        if (s=="暂停任务"){
+                        if (label=="暂停任务"){
                             vm.suspendedTask(item.id)
-                        }else if (s=="继续任务"){
+                        }else if (label=="继续任务"){
                             vm.restoreTask(item.id)
                         }
                     }

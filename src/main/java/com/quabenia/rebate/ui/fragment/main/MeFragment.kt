@@ -247,9 +247,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             onclickNoRepeat {
                 // Overwrites the shared "token" parameter that OkGo adds to later requests, then
                 // blanks the cached user before opening login.
-                val token = ""
                 val httpParams = HttpParams()
-                httpParams.put("token", token)
+                httpParams.put("token", "")
                 OkGo.getInstance().addCommonParams(httpParams)
                 appViewModel.userInfo.value = UserInfoX("", "", "", 0)
                 nav().navigate(R.id.action_to_login)

@@ -113,9 +113,9 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         mViewModel .titles.forEachIndexed { index, _ ->
 
             if(index==0){
-                titleAdapter.hashMap[index] = true
+                titleAdapter.checkedPositions[index] = true
             }else{
-                titleAdapter.hashMap[index] = false
+                titleAdapter.checkedPositions[index] = false
             }
         }
         // Titles sit in three columns.
@@ -124,8 +124,8 @@ class ReleaseManagementFragment:BaseFragment<ReleaseViewModel, FragmentReleaseMa
         recyclerView.init(rvLayoutManager, titleAdapter, false)
         titleAdapter.setNewInstance(mViewModel.titles)
         titleAdapter.setOnItemClickListener { _, _, position ->
-            titleAdapter.hashMap = HashMap<Int, Boolean>()
-            titleAdapter.hashMap[position] = true
+            titleAdapter.checkedPositions = HashMap<Int, Boolean>()
+            titleAdapter.checkedPositions[position] = true
             titleAdapter.notifyDataSetChanged()
             // postValue runs later on the main thread, so titleString below is already updated
             // when the reload starts.

@@ -75,12 +75,12 @@ class AuditManagementFragment : BaseFragment<AuditManagementViewModel, FragmentA
 
     private fun initTitleAdapter() {
         val titleAdapter = TitleAdapter()
-        titleAdapter.hashMap[0] = true
+        titleAdapter.checkedPositions[0] = true
         requireView().findViewById<RecyclerView>(R.id.titleRecyclerView)
             .init(GridLayoutManager(requireContext(), mViewModel.titles.size), titleAdapter, false)
         titleAdapter.setNewInstance(mViewModel.titles)
         titleAdapter.setOnItemClickListener { _, _, position ->
-            titleAdapter.hashMap = hashMapOf(position to true)
+            titleAdapter.checkedPositions = hashMapOf(position to true)
             titleAdapter.notifyDataSetChanged()
             mViewModel.titleString.value = titleAdapter.data[position]
             mViewModel.postion.value = position

@@ -26,11 +26,11 @@ class ReleaseTaskManagerFragment : BaseFragment<ReleaseTaskManagerViewModel, Fra
         requireView().findViewById<ImageView>(R.id.toolbar_back).setOnClickListener { nav().navigateUp() }
         mViewModel.loading = LoadingView.Builder(requireActivity()).create()
         val titleAdapter = TitleAdapter()
-        titleAdapter.hashMap[mViewModel.postion.value] = true
+        titleAdapter.checkedPositions[mViewModel.postion.value] = true
         mDatabind.titleRecyclerView.init(GridLayoutManager(requireContext(), 3), titleAdapter, false)
         titleAdapter.setNewInstance(mViewModel.titles)
         titleAdapter.setOnItemClickListener { _, _, position ->
-            titleAdapter.hashMap = hashMapOf(position to true)
+            titleAdapter.checkedPositions = hashMapOf(position to true)
             titleAdapter.notifyDataSetChanged()
             mViewModel.postion.value = position
             mViewModel.getListData()

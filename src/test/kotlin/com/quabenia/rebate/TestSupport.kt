@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
-/** What the job tests share: the backend stand-in, a saved login, and waiting for the app's calls. */
+/** What the tests share: the backend stand-in, a saved login, and waiting for the app's calls. */
 object TestSupport {
     /** Starts the stand-in server once per JVM and signs the app in as [token] ("" = a new user). */
     fun login(token: String) {

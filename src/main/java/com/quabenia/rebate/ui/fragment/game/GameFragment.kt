@@ -1,6 +1,5 @@
 package com.quabenia.rebate.ui.fragment.game
 
-import android.app.Application
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RadioGroup
@@ -172,7 +171,7 @@ class GameFragment : BaseFragment<GameViewModel, FragmentGameBinding>() {
         fun toDu() {
             // Runs init on every tap, so the current uid and msaOAID are picked up each time.
             YwSDK.init(
-                (App.instance as Application),
+                App.getInstance(),
                 "YW_APP_SECRET",
                 "YW_APP_ID",
                 appViewModel.userInfo.value?.uid.toString(),

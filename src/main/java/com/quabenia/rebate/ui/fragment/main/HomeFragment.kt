@@ -1,6 +1,5 @@
 package com.quabenia.rebate.ui.fragment.main
 
-import android.app.Application
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -214,7 +213,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     showToast("用户信息获取异常，请稍后再试")
                     return@toIsTask
                 }
-                YwSDK.init(App.instance as Application, "YOUR_YW_APP_SECRET","YOUR_YW_MEDIA_ID", (appViewModel.userInfo.value)?.uid.toString(),App.msaOAID)
+                YwSDK.init(App.getInstance(), "YOUR_YW_APP_SECRET","YOUR_YW_MEDIA_ID", (appViewModel.userInfo.value)?.uid.toString(),App.msaOAID)
                 YwSDK_WebActivity.open(requireContext())
             }
         }
@@ -288,7 +287,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // Initialises the SDK on every tap with the uid of that moment. setHighCostState is called
             // on the object that init returns.
             IBXSdk.getInstance().init(
-                App.instance as Application,
+                App.getInstance(),
                 "YOUR_IBX_APP_ID",
                 "YOUR_IBX_APP_KEY",
                 (appViewModel.userInfo.value)?.uid.toString()
@@ -345,13 +344,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         fun toYwGame(type: String) {
             // Same SDK as toGame but with its own keys, and without the toIsTask check or the
             // uid-0 guard.
-            YwSDK.init(App.instance as Application, "YOUR_YW_GAME_APP_SECRET","YOUR_YW_GAME_MEDIA_ID",(appViewModel.userInfo.value)?.uid.toString(),App.msaOAID)
+            YwSDK.init(App.getInstance(), "YOUR_YW_GAME_APP_SECRET","YOUR_YW_GAME_MEDIA_ID",(appViewModel.userInfo.value)?.uid.toString(),App.msaOAID)
             YwSDK_WebActivity.open(requireContext())
         }
 
         /** Takes a String it ignores and starts the IBX SDK for the current user's uid. */
         fun toabx(type: String) {
-            IBXSdk.getInstance().init(App.instance as Application, "YOUR_IBX_APP_ID",
+            IBXSdk.getInstance().init(App.getInstance(), "YOUR_IBX_APP_ID",
                 "YOUR_IBX_APP_SECRET", appViewModel.userInfo.value?.uid.toString())
                 .setHighCostState(false)
                 .start(requireActivity())
@@ -362,7 +361,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // A null uid counts as 0, so a missing user gets the toast instead of the SDK page.
                 if (appViewModel.userInfo.value?.uid?:0 != 0) {
                     // The SDK is initialised again on each allowed click, right before the page opens.
-                    YwSDK.init((App.instance as Application), "YOUR_YW_APP_SECRET", "YOUR_YW_APP_ID", appViewModel.userInfo.value?.uid.toString(), App.msaOAID)
+                    YwSDK.init(App.getInstance(), "YOUR_YW_APP_SECRET", "YOUR_YW_APP_ID", appViewModel.userInfo.value?.uid.toString(), App.msaOAID)
                     YwSDK_WebActivity.open(requireContext())
                 } else
                     "用户信息获取异常，请稍后再试".showToast()

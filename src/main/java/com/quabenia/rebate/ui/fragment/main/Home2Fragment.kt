@@ -362,7 +362,7 @@ class Home2Fragment : BaseFragment<HomeVM, FragmentHome2Binding>(), View.OnClick
      * navigation on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(localMedia: String) {
+    fun onMessageEvent(message: String) {
         LogUtils.errorInfo("我擦")
         if (appViewModel.isLogin.value != true) {
             nav().navigate(R.id.action_to_login)
